@@ -1,0 +1,154 @@
+package com.oracle.graal.python.builtins.modules.ctypes;
+
+import com.oracle.truffle.api.CompilerDirectives;
+import com.oracle.truffle.api.interop.InteropLibrary;
+import com.oracle.truffle.api.library.DynamicDispatchLibrary;
+import com.oracle.truffle.api.library.Library;
+import com.oracle.truffle.api.library.LibraryExport;
+import com.oracle.truffle.api.library.LibraryFactory;
+import com.oracle.truffle.api.nodes.DenyReplace;
+import com.oracle.truffle.api.nodes.UnadoptableNode;
+import com.oracle.truffle.api.utilities.FinalBitSet;
+
+/**
+ * Interop export for DLHandler: every enabled InteropLibrary message is forwarded to the handler's
+ * library field, so the handler behaves as that object toward other languages.
+ */
+@com.oracle.truffle.api.dsl.GeneratedBy(CtypesModuleBuiltins.DLHandler.class)
+@SuppressWarnings("javadoc")
+final class DLHandlerGen {
+
+    private static final LibraryFactory<InteropLibrary> INTEROP_LIBRARY_ = LibraryFactory.resolve(InteropLibrary.class);
+
+    private DLHandlerGen() {
+    }
+
+    @SuppressWarnings("unused")
+    private static final LibraryFactory<DynamicDispatchLibrary> DYNAMIC_DISPATCH_LIBRARY_ = LibraryFactory.resolve(DynamicDispatchLibrary.class);
+
+    static {
+        // Registering in the static initializer ties the export to DLHandler as soon as this class
+        // loads; InteropLibrary lookups for DLHandler receivers resolve through this registration.
+        LibraryExport.register(CtypesModuleBuiltins.DLHandler.class, new InteropLibraryExports());
+    }
+
+    @com.oracle.truffle.api.dsl.GeneratedBy(CtypesModuleBuiltins.DLHandler.class)
+    private static final class InteropLibraryExports extends LibraryExport<InteropLibrary> {
+
+        /**
+         * Every InteropLibrary message is marked as delegated, so none is answered by DLHandler
+         * itself.
+         */
+        static final FinalBitSet ENABLED_MESSAGES = createMessageBitSet(INTEROP_LIBRARY_);
+
+        private InteropLibraryExports() {
+            super(InteropLibrary.class, CtypesModuleBuiltins.DLHandler.class, false, false, 0);
+        }
+
+        @Override
+        protected InteropLibrary createUncached(Object receiver) {
+            assert receiver instanceof CtypesModuleBuiltins.DLHandler;
+            // One shared Uncached instance serves every receiver, since it keeps no per-receiver
+            // state and reads the library field on each call.
+            InteropLibrary uncached = createDelegate(INTEROP_LIBRARY_, UNCACHED);
+            return uncached;
+        }
+
+        private static final Uncached UNCACHED = new Uncached();
+
+        @Override
+        protected InteropLibrary createCached(Object receiver) {
+            assert receiver instanceof CtypesModuleBuiltins.DLHandler;
+            // Each cached library gets its own Cached instance, because it holds a child library
+            // specialized to this receiver's library object.
+            return createDelegate(INTEROP_LIBRARY_, new Cached(receiver));
+        }
+
+        /**
+         * Cached export; delegates all messages to the receiver's library object.
+         */
+        @com.oracle.truffle.api.dsl.GeneratedBy(CtypesModuleBuiltins.DLHandler.class)
+        @SuppressWarnings("unused")
+        private static final class Cached extends InteropLibrary implements DelegateExport {
+
+            @Child private InteropLibrary symLibrary;
+
+            protected Cached(Object receiver) {
+                CtypesModuleBuiltins.DLHandler castReceiver = (CtypesModuleBuiltins.DLHandler) receiver;
+                // The child library is specialized to the library object seen at creation; accepts
+                // must keep checking later receivers against it.
+                symLibrary = INTEROP_LIBRARY_.create(((CtypesModuleBuiltins.DLHandler) receiver).library);
+            }
+
+            @Override
+            public FinalBitSet getDelegateExportMessages() {
+                return InteropLibraryExports.ENABLED_MESSAGES;
+            }
+
+            @Override
+            public Object readDelegateExport(Object receiver) {
+                return ((CtypesModuleBuiltins.DLHandler) receiver).library;
+            }
+
+            @Override
+            public final Library getDelegateExportLibrary(Object delegate) {
+                return this.symLibrary;
+            }
+
+            @Override
+            public boolean accepts(Object receiver) {
+                // A DLHandler that also answered dynamic dispatch would bypass this static export,
+                // so that case is ruled out by assertion.
+                assert !(receiver instanceof CtypesModuleBuiltins.DLHandler) || DYNAMIC_DISPATCH_LIBRARY_.getUncached().dispatch(receiver) == null : "Invalid library export. Exported receiver with dynamic dispatch found but not expected.";
+                if (!(receiver instanceof CtypesModuleBuiltins.DLHandler)) {
+                    return false;
+                }
+                // A DLHandler whose library object the cached child library does not accept is
+                // rejected, so the caller falls back to another library instead of delegating to a
+                // mismatched one.
+                if (!symLibrary.accepts(((CtypesModuleBuiltins.DLHandler) receiver).library)) {
+                    return false;
+                }
+                return true;
+            }
+        }
+
+        /**
+         * Uncached export; delegates all messages to the receiver's library object.
+         */
+        @com.oracle.truffle.api.dsl.GeneratedBy(CtypesModuleBuiltins.DLHandler.class)
+        @SuppressWarnings("unused")
+        @DenyReplace
+        private static final class Uncached extends InteropLibrary implements DelegateExport, UnadoptableNode {
+
+            protected Uncached() {
+            }
+
+            @Override
+            public FinalBitSet getDelegateExportMessages() {
+                return InteropLibraryExports.ENABLED_MESSAGES;
+            }
+
+            @Override
+            public Object readDelegateExport(Object receiver) {
+                return ((CtypesModuleBuiltins.DLHandler) receiver).library;
+            }
+
+            @Override
+            public final Library getDelegateExportLibrary(Object delegate) {
+                // No child node is kept here, so the delegate's uncached library is looked up on
+                // every call.
+                return INTEROP_LIBRARY_.getUncached(delegate);
+            }
+
+            @CompilerDirectives.TruffleBoundary
+            @Override
+            public boolean accepts(Object receiver) {
+                assert !(receiver instanceof CtypesModuleBuiltins.DLHandler) || DYNAMIC_DISPATCH_LIBRARY_.getUncached().dispatch(receiver) == null : "Invalid library export. Exported receiver with dynamic dispatch found but not expected.";
+                // Unlike the cached form, only the receiver type is checked; the uncached delegate
+                // library handles any library object.
+                return receiver instanceof CtypesModuleBuiltins.DLHandler;
+            }
+        }
+    }
+}

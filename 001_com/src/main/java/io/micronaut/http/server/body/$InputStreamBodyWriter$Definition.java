@@ -1,0 +1,95 @@
+package io.micronaut.http.server.body;
+
+import io.micronaut.context.AbstractInitializableBeanDefinition;
+import io.micronaut.context.AbstractInitializableBeanDefinitionAndReference;
+import io.micronaut.context.BeanContext;
+import io.micronaut.context.BeanResolutionContext;
+import io.micronaut.context.condition.Condition;
+import io.micronaut.core.annotation.AnnotationClassValue;
+import io.micronaut.core.annotation.AnnotationMetadata;
+import io.micronaut.core.annotation.AnnotationValue;
+import io.micronaut.core.annotation.Generated;
+import io.micronaut.core.type.Argument;
+import io.micronaut.http.body.MessageBodyWriter;
+import io.micronaut.http.server.HttpServerConfiguration;
+import io.micronaut.inject.BeanDefinition;
+import io.micronaut.inject.annotation.AnnotationMetadataSupport;
+import io.micronaut.inject.annotation.DefaultAnnotationMetadata;
+import io.micronaut.inject.qualifiers.Qualifiers;
+
+import java.io.InputStream;
+import java.util.List;
+import java.util.Map;
+import java.util.Optional;
+import java.util.concurrent.ExecutorService;
+
+/**
+ * @generated
+ */
+@Generated(
+   service = "io.micronaut.inject.BeanDefinitionReference"
+)
+public class $InputStreamBodyWriter$Definition extends AbstractInitializableBeanDefinitionAndReference {
+  public static final AnnotationMetadata $ANNOTATION_METADATA = new DefaultAnnotationMetadata(Map.of("io.micronaut.core.annotation.Internal", Map.of(),"jakarta.inject.Singleton", Map.of()),Map.of("jakarta.inject.Scope", Map.of()),Map.of("jakarta.inject.Scope", Map.of()),Map.of("io.micronaut.core.annotation.Indexes", Map.of("value", new AnnotationValue[] {new AnnotationValue("io.micronaut.core.annotation.Indexed",Map.of("value", $micronaut_load_class_value_0()),AnnotationMetadataSupport.ANNOTATION_DEFAULT_VALUES_PROVIDER)}),"io.micronaut.core.annotation.Internal", Map.of(),"jakarta.inject.Singleton", Map.of()),Map.of("jakarta.inject.Scope", List.of("jakarta.inject.Singleton")),false,false);;
+
+  private static final Throwable $FAILURE;
+
+  private static final AbstractInitializableBeanDefinition.MethodOrFieldReference $CONSTRUCTOR;
+
+  private static Map $TYPE_ARGUMENTS;
+
+  private static final AbstractInitializableBeanDefinition.PrecalculatedInfo $INFO = new AbstractInitializableBeanDefinition.PrecalculatedInfo(Optional.of("jakarta.inject.Singleton"),false,false,true,false,false,false,false,false);
+
+  static {
+    Throwable temp_fail = null;
+    AbstractInitializableBeanDefinition.MethodOrFieldReference temp_constructor = null;
+    try {
+      temp_constructor = new AbstractInitializableBeanDefinition.MethodReference(InputStreamBodyWriter.class,"<init>",new Argument[] {Argument.of(HttpServerConfiguration.FileTypeHandlerConfiguration.class, "configuration"),Argument.of(ExecutorService.class, "executorService", new DefaultAnnotationMetadata(Map.of("jakarta.inject.Named", Map.of("value", "blocking")),Map.of("jakarta.inject.Qualifier", Map.of()),Map.of("jakarta.inject.Qualifier", Map.of()),Map.of("jakarta.inject.Named", Map.of("value", "blocking")),Map.of("jakarta.inject.Qualifier", List.of("jakarta.inject.Named")),false,false), null)},null);
+      $TYPE_ARGUMENTS = Map.of("io.micronaut.http.body.MessageBodyWriter",new Argument[] {Argument.of(InputStream.class, "T")},"io.micronaut.http.body.ResponseBodyWriter",new Argument[] {Argument.of(InputStream.class, "T")},"io.micronaut.http.server.body.AbstractFileBodyWriter",new Argument[] {},"io.micronaut.http.server.body.InputStreamBodyWriter",new Argument[] {});
+    }
+    catch(Throwable e) {
+      temp_fail = e;
+      $TYPE_ARGUMENTS = null;
+    }
+    $FAILURE = temp_fail;;
+    $CONSTRUCTOR = temp_constructor;;;
+  }
+
+  @Override
+  public BeanDefinition load() {
+    return new $InputStreamBodyWriter$Definition();
+  }
+
+  @Override
+  public boolean isEnabled(BeanContext context) {
+    return true;
+  }
+
+  @Override
+  public boolean isEnabled(BeanContext context, BeanResolutionContext resolutionContext) {
+    return true;
+  }
+
+  @Override
+  public Object instantiate(BeanResolutionContext resolutionContext, BeanContext context) {
+    AbstractInitializableBeanDefinition.MethodReference constructorDef = (AbstractInitializableBeanDefinition.MethodReference) $CONSTRUCTOR;
+    InputStreamBodyWriter bean = new InputStreamBodyWriter((HttpServerConfiguration.FileTypeHandlerConfiguration) super.getBeanForConstructorArgument(resolutionContext, context, 0, null), (ExecutorService) super.getBeanForConstructorArgument(resolutionContext, context, 1, Qualifiers.byName("blocking")));
+    return bean;
+  }
+
+  protected $InputStreamBodyWriter$Definition(Class beanType, AbstractInitializableBeanDefinition.MethodOrFieldReference constructor) {
+    super(beanType, constructor, $ANNOTATION_METADATA, null, null, null,null,$TYPE_ARGUMENTS,$INFO,new Condition[0],new Condition[0], $FAILURE);
+  }
+
+  public $InputStreamBodyWriter$Definition() {
+    this(InputStreamBodyWriter.class,$CONSTRUCTOR);
+  }
+
+  private static final AnnotationClassValue $micronaut_load_class_value_0() {
+    try {
+      return new AnnotationClassValue(MessageBodyWriter.class);
+    } catch (Throwable error) {
+      return new AnnotationClassValue("io.micronaut.http.body.MessageBodyWriter");
+    }
+  }
+}

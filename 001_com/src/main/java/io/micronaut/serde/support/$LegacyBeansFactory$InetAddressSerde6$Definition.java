@@ -1,0 +1,162 @@
+package io.micronaut.serde.support;
+
+import io.micronaut.context.AbstractInitializableBeanDefinition;
+import io.micronaut.context.AbstractInitializableBeanDefinitionAndReference;
+import io.micronaut.context.BeanContext;
+import io.micronaut.context.BeanResolutionContext;
+import io.micronaut.context.DefaultBeanContext;
+import io.micronaut.context.annotation.BootstrapContextCompatible;
+import io.micronaut.context.condition.Condition;
+import io.micronaut.core.annotation.AnnotationClassValue;
+import io.micronaut.core.annotation.AnnotationMetadata;
+import io.micronaut.core.annotation.AnnotationValue;
+import io.micronaut.core.annotation.Generated;
+import io.micronaut.core.type.Argument;
+import io.micronaut.inject.BeanDefinition;
+import io.micronaut.inject.annotation.AnnotationMetadataHierarchy;
+import io.micronaut.inject.annotation.AnnotationMetadataSupport;
+import io.micronaut.inject.annotation.DefaultAnnotationMetadata;
+import io.micronaut.serde.Deserializer;
+import io.micronaut.serde.Serde;
+import io.micronaut.serde.Serializer;
+import io.micronaut.serde.config.SerdeConfiguration;
+import io.micronaut.serde.support.serdes.InetAddressSerde;
+
+import jakarta.inject.Singleton;
+
+import java.net.InetAddress;
+import java.util.List;
+import java.util.Map;
+import java.util.Optional;
+
+@Generated(
+    service = "io.micronaut.inject.BeanDefinitionReference"
+)
+public class $LegacyBeansFactory$InetAddressSerde6$Definition extends AbstractInitializableBeanDefinitionAndReference {
+  public static final AnnotationMetadata $ANNOTATION_METADATA = (new AnnotationMetadataHierarchy(new AnnotationMetadata[]{(new DefaultAnnotationMetadata(
+                          Map.of("io.micronaut.context.annotation.BootstrapContextCompatible", Map.of(), "io.micronaut.context.annotation.Factory", Map.of(), "io.micronaut.core.annotation.Internal", Map.of(), "jakarta.inject.Singleton", Map.of()),
+                          Map.of("io.micronaut.context.annotation.DefaultScope", Map.of("value", singletonClassValue()))
+                          , Map.of("io.micronaut.context.annotation.DefaultScope", Map.of("value", singletonClassValue()))
+                          , Map.of("io.micronaut.context.annotation.BootstrapContextCompatible", Map.of(), "io.micronaut.context.annotation.Factory", Map.of(), "io.micronaut.core.annotation.Internal", Map.of(), "jakarta.inject.Singleton", Map.of())
+                          , Map.of("io.micronaut.context.annotation.DefaultScope", List.of("io.micronaut.context.annotation.Factory"))
+                          , false, false))
+                  , (new DefaultAnnotationMetadata(
+                          Map.of("io.micronaut.context.annotation.BootstrapContextCompatible", Map.of(), "jakarta.inject.Singleton", Map.of())
+                  ,Map.of("jakarta.inject.Scope", Map.of())
+                          ,Map.of("jakarta.inject.Scope", Map.of())
+                          ,Map.ofEntries(Map.entry(
+                                          "io.micronaut.context.annotation.BootstrapContextCompatible",
+                                          Map.of()),
+                                  Map.entry(
+                                          "io.micronaut.core.annotation.Indexes",
+                                          Map.of("value", new AnnotationValue[]{
+                                                  new AnnotationValue("io.micronaut.core.annotation.Indexed", Map.of("value", deserializerClassValue()), AnnotationMetadataSupport.ANNOTATION_DEFAULT_VALUES_PROVIDER),
+                                                  new AnnotationValue("io.micronaut.core.annotation.Indexed", Map.of("value", serializerClassValue()), AnnotationMetadataSupport.ANNOTATION_DEFAULT_VALUES_PROVIDER),
+                                                  new AnnotationValue("io.micronaut.core.annotation.Indexed", Map.of("value", serdeClassValue()), AnnotationMetadataSupport.ANNOTATION_DEFAULT_VALUES_PROVIDER)
+                                          })),
+                                  Map.entry(
+                                          "io.micronaut.core.annotation.Internal",
+                                          Map.of()),
+                                  Map.entry(
+                                          "jakarta.inject.Singleton",
+                                          Map.of())),
+                          Map.of("jakarta.inject.Scope", List.of("jakarta.inject.Singleton")),false, false))}));
+
+  private static final Throwable FAILURE;
+
+  private static final MethodOrFieldReference CONSTRUCTOR;
+
+  private static final AbstractInitializableBeanDefinition.PrecalculatedInfo INFO = new AbstractInitializableBeanDefinition.PrecalculatedInfo(Optional.of("jakarta.inject.Singleton"), false, false, true, false, false, false, false, false);
+
+  private static Map TYPE_ARGUMENTS;
+
+  @Override
+  public BeanDefinition load() {
+    return new $LegacyBeansFactory$InetAddressSerde6$Definition();
+  }
+
+  @Override
+  public boolean isEnabled(BeanContext context) {
+    return true;
+  }
+
+  @Override
+  public boolean isEnabled(BeanContext context, BeanResolutionContext resolutionContext) {
+    return true;
+  }
+
+  @Override
+  public Object instantiate(BeanResolutionContext resolutionContext, BeanContext context) {
+    DefaultBeanContext beanContext = (DefaultBeanContext) context;
+    LegacyBeansFactory factoryBean = beanContext.getBean(resolutionContext, LegacyBeansFactory.class, null);
+    resolutionContext.markDependentAsFactory();
+    return factoryBean.inetAddressSerde(((SerdeConfiguration)super.getBeanForConstructorArgument(resolutionContext, context, 0, null)));
+  }
+
+  protected $LegacyBeansFactory$InetAddressSerde6$Definition(Class beanType,
+      MethodOrFieldReference constructorReference) {
+    super(beanType, constructorReference, $ANNOTATION_METADATA, null, null, null, null, TYPE_ARGUMENTS, INFO, new Condition[0],new Condition[0], FAILURE);
+  }
+
+  public $LegacyBeansFactory$InetAddressSerde6$Definition() {
+    this(InetAddressSerde.class, CONSTRUCTOR);
+  }
+
+  static {
+    Throwable failure = null;
+    MethodOrFieldReference constructor = null;
+    Map typeArguments = null;
+    // A failure is kept and handed to the definition instead of breaking class loading
+    try {
+      constructor = new MethodReference(LegacyBeansFactory.class, "inetAddressSerde", new Argument[]{Argument.of(SerdeConfiguration.class, "serdeConfiguration")}, new DefaultAnnotationMetadata(Map.of("io.micronaut.context.annotation.BootstrapContextCompatible", Map.of(), "io.micronaut.context.annotation.Factory", Map.of(), "io.micronaut.core.annotation.Internal", Map.of(), "jakarta.inject.Singleton", Map.of()), Map.of("io.micronaut.context.annotation.DefaultScope", Map.of("value", singletonClassValue()), "jakarta.inject.Scope", Map.of()), Map.of("io.micronaut.context.annotation.DefaultScope", Map.of("value", singletonClassValue()), "jakarta.inject.Scope", Map.of()), Map.of("io.micronaut.context.annotation.BootstrapContextCompatible", Map.of(), "io.micronaut.context.annotation.Factory", Map.of(), "io.micronaut.core.annotation.Indexes", Map.of("value", new AnnotationValue[]{new AnnotationValue("io.micronaut.core.annotation.Indexed", Map.of("value", deserializerClassValue()), AnnotationMetadataSupport.ANNOTATION_DEFAULT_VALUES_PROVIDER), new AnnotationValue("io.micronaut.core.annotation.Indexed", Map.of("value", serializerClassValue()), AnnotationMetadataSupport.ANNOTATION_DEFAULT_VALUES_PROVIDER), new AnnotationValue("io.micronaut.core.annotation.Indexed", Map.of("value", serdeClassValue()), AnnotationMetadataSupport.ANNOTATION_DEFAULT_VALUES_PROVIDER)}), "io.micronaut.core.annotation.Internal", Map.of(), "jakarta.inject.Singleton", Map.of()), Map.of("io.micronaut.context.annotation.DefaultScope", List.of("io.micronaut.context.annotation.Factory"), "jakarta.inject.Scope", List.of("jakarta.inject.Singleton")), false, false));
+      typeArguments = Map.of("io.micronaut.core.order.Ordered", new Argument[0], "io.micronaut.serde.Deserializer", new Argument[]{Argument.of(InetAddress.class, "T")}, "io.micronaut.serde.Serde", new Argument[]{Argument.of(InetAddress.class, "T")}, "io.micronaut.serde.Serializer", new Argument[]{Argument.of(InetAddress.class, "T")}, "io.micronaut.serde.support.DeserializerRegistrar", new Argument[]{Argument.of(InetAddress.class, "T")}, "io.micronaut.serde.support.SerdeRegistrar", new Argument[]{Argument.of(InetAddress.class, "T")}, "io.micronaut.serde.support.SerializerRegistrar", new Argument[]{Argument.of(InetAddress.class, "T")}, "io.micronaut.serde.support.serdes.InetAddressSerde", new Argument[0]);
+    } catch (Throwable e) {
+      failure = e;
+      typeArguments = null;
+    }
+    FAILURE = failure;
+    CONSTRUCTOR = constructor;
+    TYPE_ARGUMENTS = typeArguments;
+    DefaultAnnotationMetadata.registerAnnotationType(bootstrapContextCompatibleClassValue());
+  }
+
+  private static final AnnotationClassValue singletonClassValue() {
+    try {
+      return new AnnotationClassValue(Singleton.class);
+    } catch (Throwable e) {
+      return new AnnotationClassValue("jakarta.inject.Singleton");
+    }
+  }
+
+  private static final AnnotationClassValue deserializerClassValue() {
+    try {
+      return new AnnotationClassValue(Deserializer.class);
+    } catch (Throwable e) {
+      return new AnnotationClassValue("io.micronaut.serde.Deserializer");
+    }
+  }
+
+  private static final AnnotationClassValue serializerClassValue() {
+    try {
+      return new AnnotationClassValue(Serializer.class);
+    } catch (Throwable e) {
+      return new AnnotationClassValue("io.micronaut.serde.Serializer");
+    }
+  }
+
+  private static final AnnotationClassValue serdeClassValue() {
+    try {
+      return new AnnotationClassValue(Serde.class);
+    } catch (Throwable e) {
+      return new AnnotationClassValue("io.micronaut.serde.Serde");
+    }
+  }
+
+  private static final AnnotationClassValue bootstrapContextCompatibleClassValue() {
+    try {
+      return new AnnotationClassValue(BootstrapContextCompatible.class);
+    } catch (Throwable e) {
+      return new AnnotationClassValue("io.micronaut.context.annotation.BootstrapContextCompatible");
+    }
+  }
+}
