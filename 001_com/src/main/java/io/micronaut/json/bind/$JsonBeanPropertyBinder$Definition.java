@@ -32,8 +32,8 @@ public class $JsonBeanPropertyBinder$Definition extends AbstractInitializableBea
     Throwable failure = null;
     AbstractInitializableBeanDefinition.MethodOrFieldReference constructor = null;
     try {
-      constructor = new AbstractInitializableBeanDefinition.MethodReference(JsonBeanPropertyBinder.class, "<init>", new Argument[]{Argument.of(JsonMapper.class, "jsonMapper"),Argument.of(JsonConfiguration.class, "configuration"),Argument.of(BeanProvider.class, "exceptionHandlers",null,Argument.of(JsonBeanPropertyBinderExceptionHandler.class, "T"))},null) ;
-      $TYPE_ARGUMENTS = Map.of("io.micronaut.core.bind.ArgumentBinder",new Argument[]{Argument.of(Object.class, "T"),Argument.of(Map.class, "S", null,Argument.of(CharSequence.class, "K"),Argument.ofTypeVariable(Object.class, "V"))},"io.micronaut.core.bind.BeanPropertyBinder",new Argument[]{},"io.micronaut.json.bind.JsonBeanPropertyBinder",new Argument[]{});
+      constructor = new AbstractInitializableBeanDefinition.MethodReference(JsonBeanPropertyBinder.class, "<init>", new Argument[]{Argument.of(JsonMapper.class, "jsonMapper"),Argument.of(JsonConfiguration.class, "configuration"),Argument.of(BeanProvider.class, "exceptionHandlers",(AnnotationMetadata)null,Argument.of(JsonBeanPropertyBinderExceptionHandler.class, "T"))},null) ;
+      $TYPE_ARGUMENTS = Map.of("io.micronaut.core.bind.ArgumentBinder",new Argument[]{Argument.of(Object.class, "T"),Argument.of(Map.class, "S", (AnnotationMetadata)null,Argument.of(CharSequence.class, "K"),Argument.ofTypeVariable(Object.class, "V"))},"io.micronaut.core.bind.BeanPropertyBinder",new Argument[]{},"io.micronaut.json.bind.JsonBeanPropertyBinder",new Argument[]{});
     } catch (Throwable e) {
       $TYPE_ARGUMENTS = null;
       failure = e;

@@ -60,7 +60,7 @@ public class $LegacyBeansFactory$ProvideSerde0$Definition extends AbstractInitia
     }
 
     protected $LegacyBeansFactory$ProvideSerde0$Definition(Class beanType, MethodOrFieldReference constructor) {
-        super(beanType, constructor, $ANNOTATION_METADATA, (Map)null, (Map)null, (Map)null, (Map)null, $INJECTION_TYPE_ARGUMENTS, $INFO, new Condition[0], new Condition[0], $FAILURE_CAUSE);
+        super(beanType, constructor, $ANNOTATION_METADATA, null, null, null, null, $INJECTION_TYPE_ARGUMENTS, $INFO, new Condition[0], new Condition[0], $FAILURE_CAUSE);
     }
 
     public $LegacyBeansFactory$ProvideSerde0$Definition() {

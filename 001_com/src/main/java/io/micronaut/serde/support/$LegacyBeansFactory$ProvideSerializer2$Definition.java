@@ -62,7 +62,7 @@ public class $LegacyBeansFactory$ProvideSerializer2$Definition extends AbstractI
     }
 
     protected $LegacyBeansFactory$ProvideSerializer2$Definition(Class beanType, MethodOrFieldReference constructor) {
-        super(beanType, constructor, $ANNOTATION_METADATA, (Map)null, (Map)null, (Map)null, (Map)null, $INJECTION_TYPE_ARGUMENTS, $INFO, new Condition[0], new Condition[0], $FAILURE_CAUSE);
+        super(beanType, constructor, $ANNOTATION_METADATA, null, null, null, null, $INJECTION_TYPE_ARGUMENTS, $INFO, new Condition[0], new Condition[0], $FAILURE_CAUSE);
     }
 
     public $LegacyBeansFactory$ProvideSerializer2$Definition() {

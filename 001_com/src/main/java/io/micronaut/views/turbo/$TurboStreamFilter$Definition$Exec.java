@@ -1,6 +1,7 @@
 package io.micronaut.views.turbo;
 
 import io.micronaut.context.AbstractExecutableMethodsDefinition;
+import io.micronaut.core.annotation.AnnotationMetadata;
 import io.micronaut.core.annotation.Generated;
 import io.micronaut.core.reflect.ReflectionUtils;
 import io.micronaut.core.type.Argument;
@@ -16,7 +17,7 @@ import java.util.Map;
 @Generated
 class $TurboStreamFilter$Definition$Exec extends AbstractExecutableMethodsDefinition {
   private static final MethodReference metadataFilterResponse() {
-    return new MethodReference(TurboStreamFilter.class, new AnnotationMetadataHierarchy($TurboStreamFilter$Definition.$ANNOTATION_METADATA, new DefaultAnnotationMetadata(Map.of("io.micronaut.http.annotation.ResponseFilter", Map.of()), Map.of("io.micronaut.context.annotation.Executable", Map.of(), "io.micronaut.core.annotation.EntryPoint", Map.of()), Map.of("io.micronaut.context.annotation.Executable", Map.of(), "io.micronaut.core.annotation.EntryPoint", Map.of()), Map.of("io.micronaut.http.annotation.ResponseFilter", Map.of()), Map.of("io.micronaut.context.annotation.Executable", List.of("io.micronaut.http.annotation.ResponseFilter"), "io.micronaut.core.annotation.EntryPoint", List.of("io.micronaut.http.annotation.ResponseFilter")), false, false)), "filterResponse", Argument.VOID, new Argument[]{Argument.of(HttpRequest.class, "request",null,(Argument)Argument.ofTypeVariable(Object.class, "B")),Argument.of(MutableHttpResponse.class, "response",null,(Argument)Argument.ofTypeVariable(Object.class, "B"))}, false, false);
+    return new MethodReference(TurboStreamFilter.class, new AnnotationMetadataHierarchy($TurboStreamFilter$Definition.$ANNOTATION_METADATA, new DefaultAnnotationMetadata(Map.of("io.micronaut.http.annotation.ResponseFilter", Map.of()), Map.of("io.micronaut.context.annotation.Executable", Map.of(), "io.micronaut.core.annotation.EntryPoint", Map.of()), Map.of("io.micronaut.context.annotation.Executable", Map.of(), "io.micronaut.core.annotation.EntryPoint", Map.of()), Map.of("io.micronaut.http.annotation.ResponseFilter", Map.of()), Map.of("io.micronaut.context.annotation.Executable", List.of("io.micronaut.http.annotation.ResponseFilter"), "io.micronaut.core.annotation.EntryPoint", List.of("io.micronaut.http.annotation.ResponseFilter")), false, false)), "filterResponse", Argument.VOID, new Argument[]{Argument.of(HttpRequest.class, "request",(AnnotationMetadata)null,(Argument)Argument.ofTypeVariable(Object.class, "B")),Argument.of(MutableHttpResponse.class, "response",(AnnotationMetadata)null,(Argument)Argument.ofTypeVariable(Object.class, "B"))}, false, false);
   }
 
   public $TurboStreamFilter$Definition$Exec() {

@@ -218,24 +218,24 @@ public final class PyObjectAsciiNodeGen extends PyObjectAsciiNode {
             // Index 0 is the 10-bit state: bit 0 for ascii, bits 1 to 9 for the repr node.
             this.state_0_ = target.getState(0, 10);
             this.state_1_ = target.getState(1, 32);
-            this.reprNode__field2_ = (ReferenceField<Node>) target.getReference(2, Node.class);
-            this.reprNode__field3_ = (ReferenceField<Node>) target.getReference(3, Node.class);
-            this.reprNode__field4_ = (ReferenceField<Object>) target.getReference(4, Object.class);
-            this.reprNode__field5_ = (ReferenceField<Node>) target.getReference(5, Node.class);
-            this.reprNode__field6_ = (ReferenceField<Node>) target.getReference(6, Node.class);
-            this.reprNode__field7_ = (ReferenceField<Node>) target.getReference(7, Node.class);
-            this.reprNode__field8_ = (ReferenceField<Node>) target.getReference(8, Node.class);
-            this.reprNode__field9_ = (ReferenceField<Node>) target.getReference(9, Node.class);
-            this.reprNode__field10_ = (ReferenceField<Node>) target.getReference(10, Node.class);
-            this.reprNode__field11_ = (ReferenceField<Node>) target.getReference(11, Node.class);
-            this.reprNode__field12_ = (ReferenceField<Node>) target.getReference(12, Node.class);
-            this.reprNode__field13_ = (ReferenceField<Node>) target.getReference(13, Node.class);
-            this.getCodeRangeNode_ = (ReferenceField<TruffleString.GetCodeRangeNode>) target.getReference(14, TruffleString.GetCodeRangeNode.class);
-            this.createCodePointIteratorNode_ = (ReferenceField<TruffleString.CreateCodePointIteratorNode>) target.getReference(15, TruffleString.CreateCodePointIteratorNode.class);
-            this.nextNode_ = (ReferenceField<TruffleStringIterator.NextNode>) target.getReference(16, TruffleStringIterator.NextNode.class);
-            this.codePointLengthNode_ = (ReferenceField<TruffleString.CodePointLengthNode>) target.getReference(17, TruffleString.CodePointLengthNode.class);
-            this.fromByteArrayNode_ = (ReferenceField<TruffleString.FromByteArrayNode>) target.getReference(18, TruffleString.FromByteArrayNode.class);
-            this.switchEncodingNode_ = (ReferenceField<TruffleString.SwitchEncodingNode>) target.getReference(19, TruffleString.SwitchEncodingNode.class);
+            this.reprNode__field2_ = target.getReference(2, Node.class);
+            this.reprNode__field3_ = target.getReference(3, Node.class);
+            this.reprNode__field4_ = target.getReference(4, Object.class);
+            this.reprNode__field5_ = target.getReference(5, Node.class);
+            this.reprNode__field6_ = target.getReference(6, Node.class);
+            this.reprNode__field7_ = target.getReference(7, Node.class);
+            this.reprNode__field8_ = target.getReference(8, Node.class);
+            this.reprNode__field9_ = target.getReference(9, Node.class);
+            this.reprNode__field10_ = target.getReference(10, Node.class);
+            this.reprNode__field11_ = target.getReference(11, Node.class);
+            this.reprNode__field12_ = target.getReference(12, Node.class);
+            this.reprNode__field13_ = target.getReference(13, Node.class);
+            this.getCodeRangeNode_ = target.getReference(14, TruffleString.GetCodeRangeNode.class);
+            this.createCodePointIteratorNode_ = target.getReference(15, TruffleString.CreateCodePointIteratorNode.class);
+            this.nextNode_ = target.getReference(16, TruffleStringIterator.NextNode.class);
+            this.codePointLengthNode_ = target.getReference(17, TruffleString.CodePointLengthNode.class);
+            this.fromByteArrayNode_ = target.getReference(18, TruffleString.FromByteArrayNode.class);
+            this.switchEncodingNode_ = target.getReference(19, TruffleString.SwitchEncodingNode.class);
             // The repr node is inlined a second time into the same host fields, using the same bit
             // split as INLINED_REPR_NODE_ above.
             this.reprNode_ = PyObjectReprAsTruffleStringNodeGen.inline(InlineSupport.InlineTarget.create(PyObjectReprAsTruffleStringNode.class, state_1_.subUpdater(0, 32), state_0_.subUpdater(1, 9), reprNode__field2_, reprNode__field3_, reprNode__field4_, reprNode__field5_, reprNode__field6_, reprNode__field7_, reprNode__field8_, reprNode__field9_, reprNode__field10_, reprNode__field11_, reprNode__field12_, reprNode__field13_));

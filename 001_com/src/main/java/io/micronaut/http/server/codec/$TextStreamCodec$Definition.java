@@ -32,7 +32,7 @@ import java.util.Optional;
  * Bean definition class.
  */
 @Generated(
-        service = {"io.micronaut.inject.BeanDefinitionReference"}
+        service = "io.micronaut.inject.BeanDefinitionReference"
 )
 public class $TextStreamCodec$Definition extends AbstractInitializableBeanDefinitionAndReference {
    public static final AnnotationMetadata $ANNOTATION_METADATA;

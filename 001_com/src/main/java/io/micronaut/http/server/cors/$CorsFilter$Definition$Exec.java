@@ -64,7 +64,7 @@ class $CorsFilter$Definition$Exec extends AbstractExecutableMethodsDefinition {
         Argument.ofTypeVariable(Object.class,"B")), 
         new Argument[] {
         
-        Argument.of(HttpRequest.class, "request", null, Argument.ofTypeVariable(Object.class,"B"))}
+        Argument.of(HttpRequest.class, "request", (AnnotationMetadata)null, Argument.ofTypeVariable(Object.class,"B"))}
         , false, false);
   }
 
@@ -111,7 +111,7 @@ class $CorsFilter$Definition$Exec extends AbstractExecutableMethodsDefinition {
         Argument.ofTypeVariable(Object.class,"B")), 
         new Argument[] {
         
-        Argument.of(HttpRequest.class, "request", null, Argument.ofTypeVariable(Object.class,"B"))}
+        Argument.of(HttpRequest.class, "request", (AnnotationMetadata)null, Argument.ofTypeVariable(Object.class,"B"))}
         , false, false);
   }
 
@@ -144,8 +144,8 @@ class $CorsFilter$Definition$Exec extends AbstractExecutableMethodsDefinition {
         VOID, 
         new Argument[] {
         
-        Argument.of(HttpRequest.class, "request", null, Argument.ofTypeVariable(Object.class,"B")), 
-        Argument.of(MutableHttpResponse.class, "response", null, Argument.ofTypeVariable(Object.class,"B"))}
+        Argument.of(HttpRequest.class, "request", (AnnotationMetadata)null, Argument.ofTypeVariable(Object.class,"B")), 
+        Argument.of(MutableHttpResponse.class, "response", (AnnotationMetadata)null, Argument.ofTypeVariable(Object.class,"B"))}
         , false, false);
   }
 

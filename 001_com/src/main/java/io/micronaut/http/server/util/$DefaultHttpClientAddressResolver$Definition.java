@@ -4,6 +4,7 @@ import io.micronaut.context.AbstractInitializableBeanDefinition;
 import io.micronaut.context.AbstractInitializableBeanDefinitionAndReference;
 import io.micronaut.context.BeanContext;
 import io.micronaut.context.BeanResolutionContext;
+import io.micronaut.context.Qualifier;
 import io.micronaut.context.condition.Condition;
 import io.micronaut.core.annotation.AnnotationClassValue;
 import io.micronaut.core.annotation.AnnotationMetadata;
@@ -40,7 +41,7 @@ public class $DefaultHttpClientAddressResolver$Definition extends AbstractInitia
    }
 
    public Object instantiate(BeanResolutionContext resolutionContext, BeanContext context) {
-      return new DefaultHttpClientAddressResolver((HttpServerConfiguration)this.getBeanForConstructorArgument(resolutionContext, context, 0, (Argument)null));
+      return new DefaultHttpClientAddressResolver((HttpServerConfiguration)this.getBeanForConstructorArgument(resolutionContext, context, 0, (Qualifier)null));
    }
 
    protected $DefaultHttpClientAddressResolver$Definition(Class beanType, AbstractInitializableBeanDefinition.MethodOrFieldReference constructor) {

@@ -5,6 +5,7 @@ import io.micronaut.context.AbstractInitializableBeanDefinitionAndReference;
 import io.micronaut.context.BeanContext;
 import io.micronaut.context.BeanProvider;
 import io.micronaut.context.BeanResolutionContext;
+import io.micronaut.context.Qualifier;
 import io.micronaut.context.condition.Condition;
 import io.micronaut.core.annotation.AnnotationClassValue;
 import io.micronaut.core.annotation.AnnotationMetadata;
@@ -42,7 +43,7 @@ public class $DefaultHttpHostResolver$Definition extends AbstractInitializableBe
    }
 
    public Object instantiate(BeanResolutionContext resolutionContext, BeanContext context) {
-      return new DefaultHttpHostResolver((HttpServerConfiguration)this.getBeanForConstructorArgument(resolutionContext, context, 0, (Argument)null), (BeanProvider)this.getBeanForConstructorArgument(resolutionContext, context, 1, (Argument)null));
+      return new DefaultHttpHostResolver((HttpServerConfiguration)this.getBeanForConstructorArgument(resolutionContext, context, 0, (Qualifier)null), (BeanProvider)this.getBeanForConstructorArgument(resolutionContext, context, 1, (Qualifier)null));
    }
 
    protected $DefaultHttpHostResolver$Definition(Class beanType, AbstractInitializableBeanDefinition.MethodOrFieldReference constructor) {

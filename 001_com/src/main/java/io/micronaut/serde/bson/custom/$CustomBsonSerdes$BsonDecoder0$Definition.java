@@ -64,7 +64,7 @@ public class $CustomBsonSerdes$BsonDecoder0$Definition extends AbstractInitializ
     Throwable failure;
     AbstractInitializableBeanDefinition.MethodOrFieldReference constructor;
     try {
-      constructor = new AbstractInitializableBeanDefinition.MethodReference(CustomBsonSerdes.class,"bsonDecoder",new Argument[] {Argument.of(Optional.class,"codecRegistry",null,Argument.of(CodecRegistry.class,"T"))},new DefaultAnnotationMetadata(
+      constructor = new AbstractInitializableBeanDefinition.MethodReference(CustomBsonSerdes.class,"bsonDecoder",new Argument[] {Argument.of(Optional.class,"codecRegistry",(AnnotationMetadata)null,Argument.of(CodecRegistry.class,"T"))},new DefaultAnnotationMetadata(
           Map.of("io.micronaut.context.annotation.Factory",Map.of(),"io.micronaut.core.annotation.Internal",Map.of(),"io.micronaut.core.annotation.Order",Map.of("value",10000),"jakarta.annotation.Nonnull",Map.of(),"jakarta.inject.Singleton",Map.of()),
           Map.of("io.micronaut.context.annotation.DefaultScope",Map.of("value",singletonClassValue()),"jakarta.inject.Scope",Map.of()),
           Map.of("io.micronaut.context.annotation.DefaultScope",Map.of("value",singletonClassValue()),"jakarta.inject.Scope",Map.of()),

@@ -73,7 +73,7 @@ public class $ImagesStore$Definition extends AbstractInitializableBeanDefinition
         Throwable e = null;
         AbstractInitializableBeanDefinition.MethodOrFieldReference constructor = null;
         try {
-            constructor = new AbstractInitializableBeanDefinition.MethodReference(ImagesStore.class, "<init>", new Argument[]{Argument.of(List.class,"listeners",null,Argument.of(StoreListener.class,"E"))}, null);
+            constructor = new AbstractInitializableBeanDefinition.MethodReference(ImagesStore.class, "<init>", new Argument[]{Argument.of(List.class,"listeners",(AnnotationMetadata) null,Argument.of(StoreListener.class,"E"))}, null);
         } catch (Throwable ex) {
             e = ex;
         }

@@ -95,7 +95,7 @@ public class $MainController$Definition extends AbstractInitializableBeanDefinit
         Throwable e = null;
         AbstractInitializableBeanDefinition.MethodOrFieldReference constructor = null;
         try {
-            constructor = new AbstractInitializableBeanDefinition.MethodReference(MainController.class, "<init>", new Argument[]{Argument.of(ImagesStore.class,"imagesStore"),Argument.of(ViewsRenderer.class,"viewsRenderer",null,Argument.of(Object.class,"T"),Argument.ofTypeVariable(Object.class,"R")),Argument.of(SharedContext.class,"sharedContext")}, null);
+            constructor = new AbstractInitializableBeanDefinition.MethodReference(MainController.class, "<init>", new Argument[]{Argument.of(ImagesStore.class,"imagesStore"),Argument.of(ViewsRenderer.class,"viewsRenderer",(AnnotationMetadata) null,Argument.of(Object.class,"T"),Argument.ofTypeVariable(Object.class,"R")),Argument.of(SharedContext.class,"sharedContext")}, null);
             $EXEC = new $MainController$Definition$Exec();
         } catch (Throwable ex) {
             e = ex;

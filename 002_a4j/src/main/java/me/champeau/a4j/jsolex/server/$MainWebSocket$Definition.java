@@ -96,7 +96,7 @@ public class $MainWebSocket$Definition extends AbstractInitializableBeanDefiniti
         Throwable e = null;
         AbstractInitializableBeanDefinition.MethodOrFieldReference constructor = null;
         try {
-            constructor = new AbstractInitializableBeanDefinition.MethodReference(MainWebSocket.class, "<init>", new Argument[]{Argument.of(ViewsRenderer.class,"viewsRenderer",null,Argument.of(Object.class,"T"),Argument.ofTypeVariable(Object.class,"R")),Argument.of(WebSocketBroadcaster.class,"broadcaster"),Argument.of(ApplicationContext.class,"context")}, null);
+            constructor = new AbstractInitializableBeanDefinition.MethodReference(MainWebSocket.class, "<init>", new Argument[]{Argument.of(ViewsRenderer.class,"viewsRenderer",(AnnotationMetadata) null,Argument.of(Object.class,"T"),Argument.ofTypeVariable(Object.class,"R")),Argument.of(WebSocketBroadcaster.class,"broadcaster"),Argument.of(ApplicationContext.class,"context")}, null);
             $EXEC = new $MainWebSocket$Definition$Exec();
         } catch (Throwable ex) {
             e = ex;

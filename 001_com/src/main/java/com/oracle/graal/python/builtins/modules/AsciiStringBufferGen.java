@@ -22,6 +22,30 @@ import java.util.Objects;
 final class AsciiStringBufferGen {
 
     @GeneratedBy(BinasciiModuleBuiltins.AsciiBufferConverter.AsciiStringBuffer.class)
+    private static final class PythonBufferAccessLibraryExports extends LibraryExport<PythonBufferAccessLibrary> {
+
+        private PythonBufferAccessLibraryExports() {
+            // The two false flags and the 0 are passed straight to LibraryExport, together with
+            // the library class and receiver class.
+            super(PythonBufferAccessLibrary.class, BinasciiModuleBuiltins.AsciiBufferConverter.AsciiStringBuffer.class, false, false, 0);
+        }
+
+        @Override
+        protected PythonBufferAccessLibrary createUncached(Object receiverValue) {
+            // The library framework only asks for an export after the receiver class matched, so a
+            // cast failure here would mean a framework misuse.
+            assert receiverValue instanceof BinasciiModuleBuiltins.AsciiBufferConverter.AsciiStringBuffer;
+            PythonBufferAccessLibrary lib = new Uncached();
+            return lib;
+        }
+
+        @Override
+        protected PythonBufferAccessLibrary createCached(Object receiverValue) {
+            assert receiverValue instanceof BinasciiModuleBuiltins.AsciiBufferConverter.AsciiStringBuffer;
+            return new Cached();
+        }
+
+    @GeneratedBy(BinasciiModuleBuiltins.AsciiBufferConverter.AsciiStringBuffer.class)
     @DenyReplace
     private static final class Uncached extends PythonBufferAccessLibrary implements UnadoptableNode {
 
@@ -162,30 +186,6 @@ final class AsciiStringBufferGen {
         }
 
     }
-
-    @GeneratedBy(BinasciiModuleBuiltins.AsciiBufferConverter.AsciiStringBuffer.class)
-    private static final class PythonBufferAccessLibraryExports extends LibraryExport<PythonBufferAccessLibrary> {
-
-        private PythonBufferAccessLibraryExports() {
-            // The two false flags and the 0 are passed straight to LibraryExport, together with
-            // the library class and receiver class.
-            super(PythonBufferAccessLibrary.class, BinasciiModuleBuiltins.AsciiBufferConverter.AsciiStringBuffer.class, false, false, 0);
-        }
-
-        @Override
-        protected PythonBufferAccessLibrary createUncached(Object receiverValue) {
-            // The library framework only asks for an export after the receiver class matched, so a
-            // cast failure here would mean a framework misuse.
-            assert receiverValue instanceof BinasciiModuleBuiltins.AsciiBufferConverter.AsciiStringBuffer;
-            PythonBufferAccessLibrary lib = new Uncached();
-            return lib;
-        }
-
-        @Override
-        protected PythonBufferAccessLibrary createCached(Object receiverValue) {
-            assert receiverValue instanceof BinasciiModuleBuiltins.AsciiBufferConverter.AsciiStringBuffer;
-            return new Cached();
-        }
 
     }
 

@@ -810,11 +810,11 @@ public final class CmathModuleBuiltinsFactory {
                         long arg0Value_ = PythonIntegerAndFloatTypesGen.asImplicitLong((state_0 & 0b11100000) >>> 5, arg0Value);
                         if ((state_0 & 0b1) != 0 && PythonIntegerAndFloatTypesGen.isImplicitLong((state_0 & 0b11100000000) >>> 8, arg1Value)) {
                             long arg1Value_ = PythonIntegerAndFloatTypesGen.asImplicitLong((state_0 & 0b11100000000) >>> 8, arg1Value);
-                            return CmathModuleBuiltins.RectNode.doLL(arg0Value_, arg1Value_);
+                            return this.doLL(arg0Value_, arg1Value_);
                         }
                         if ((state_0 & 0b10) != 0 && PythonIntegerAndFloatTypesGen.isImplicitDouble((state_0 & 0b1100000000000) >>> 11, arg1Value)) {
                             double arg1Value_ = PythonIntegerAndFloatTypesGen.asImplicitDouble((state_0 & 0b1100000000000) >>> 11, arg1Value);
-                            return CmathModuleBuiltins.RectNode.doLD(arg0Value_, arg1Value_);
+                            return this.doLD(arg0Value_, arg1Value_);
                         }
                     }
                     if ((state_0 & 0b1100) != 0 && PythonIntegerAndFloatTypesGen.isImplicitDouble((state_0 & 0b110000000000000) >>> 13, arg0Value)) {
@@ -824,11 +824,11 @@ public final class CmathModuleBuiltinsFactory {
                         // that argument position is recorded.
                         if ((state_0 & 0b100) != 0 && PythonIntegerAndFloatTypesGen.isImplicitLong((state_0 & 0b11100000000) >>> 8, arg1Value)) {
                             long arg1Value_ = PythonIntegerAndFloatTypesGen.asImplicitLong((state_0 & 0b11100000000) >>> 8, arg1Value);
-                            return CmathModuleBuiltins.RectNode.doDL(arg0Value_, arg1Value_);
+                            return this.doDL(arg0Value_, arg1Value_);
                         }
                         if ((state_0 & 0b1000) != 0 && PythonIntegerAndFloatTypesGen.isImplicitDouble((state_0 & 0b1100000000000) >>> 11, arg1Value)) {
                             double arg1Value_ = PythonIntegerAndFloatTypesGen.asImplicitDouble((state_0 & 0b1100000000000) >>> 11, arg1Value);
-                            return CmathModuleBuiltins.RectNode.doDD(arg0Value_, arg1Value_);
+                            return this.doDD(arg0Value_, arg1Value_);
                         }
                     }
                     if ((state_0 & 0b10000) != 0) {
@@ -857,13 +857,13 @@ public final class CmathModuleBuiltinsFactory {
                         // Example: a long cast code of 1 for both arguments sets bits 5 and 8
                         // along with bit 0. The state becomes 0b1_0010_0001.
                         state_0_ = state_0 = state_0 | longCast0 << 5 | longCast1 << 8 | 0b1;
-                        return CmathModuleBuiltins.RectNode.doLL(arg0Value_, arg1Value_);
+                        return this.doLL(arg0Value_, arg1Value_);
                     }
                     int doubleCast1;
                     if ((doubleCast1 = PythonIntegerAndFloatTypesGen.specializeImplicitDouble(arg1Value)) != 0) {
                         double arg1Value_ = PythonIntegerAndFloatTypesGen.asImplicitDouble(doubleCast1, arg1Value);
                         state_0_ = state_0 = state_0 | longCast0 << 5 | doubleCast1 << 11 | 0b10;
-                        return CmathModuleBuiltins.RectNode.doLD(arg0Value_, arg1Value_);
+                        return this.doLD(arg0Value_, arg1Value_);
                     }
                 }
                 int doubleCast0;
@@ -873,13 +873,13 @@ public final class CmathModuleBuiltinsFactory {
                     if ((longCast1 = PythonIntegerAndFloatTypesGen.specializeImplicitLong(arg1Value)) != 0) {
                         long arg1Value_ = PythonIntegerAndFloatTypesGen.asImplicitLong(longCast1, arg1Value);
                         state_0_ = state_0 = state_0 | doubleCast0 << 13 | longCast1 << 8 | 0b100;
-                        return CmathModuleBuiltins.RectNode.doDL(arg0Value_, arg1Value_);
+                        return this.doDL(arg0Value_, arg1Value_);
                     }
                     int doubleCast1;
                     if ((doubleCast1 = PythonIntegerAndFloatTypesGen.specializeImplicitDouble(arg1Value)) != 0) {
                         double arg1Value_ = PythonIntegerAndFloatTypesGen.asImplicitDouble(doubleCast1, arg1Value);
                         state_0_ = state_0 = state_0 | doubleCast0 << 13 | doubleCast1 << 11 | 0b1000;
-                        return CmathModuleBuiltins.RectNode.doDD(arg0Value_, arg1Value_);
+                        return this.doDD(arg0Value_, arg1Value_);
                     }
                 }
                 Node inliningTarget__ = null;

@@ -57,11 +57,11 @@ public class $NettyServerRequestBinderRegistry$Definition extends AbstractInitia
     try {
       $CONSTRUCTOR = new AbstractInitializableBeanDefinition.MethodReference(NettyServerRequestBinderRegistry.class, "<init>", new Argument[]{
       Argument.of(ConversionService.class, "conversionService"),
-      Argument.of(java.util.List.class, "binders", null, Argument.of(RequestArgumentBinder.class,"E",null,Argument.ofTypeVariable(Object.class,"T"))),
-      Argument.of(BeanProvider.class,"httpServerConfiguration",null,Argument.of(NettyHttpServerConfiguration.class,"T")),
+      Argument.of(java.util.List.class, "binders", (AnnotationMetadata)null, Argument.of(RequestArgumentBinder.class,"E",(AnnotationMetadata)null,Argument.ofTypeVariable(Object.class,"T"))),
+      Argument.of(BeanProvider.class,"httpServerConfiguration",(AnnotationMetadata)null,Argument.of(NettyHttpServerConfiguration.class,"T")),
       Argument.of(BeanProvider.class,"executorService",new DefaultAnnotationMetadata(Map.of("jakarta.inject.Named", Map.of("value","blocking")),Map.of("jakarta.inject.Qualifier", Map.of()),Map.of("jakarta.inject.Qualifier", Map.of()),Map.of("jakarta.inject.Named", Map.of("value","blocking")),Map.of("jakarta.inject.Qualifier", List.of("jakarta.inject.Named")),false,false),Argument.of(ExecutorService.class,"T")),
       Argument.of(MessageBodyHandlerRegistry.class, "bodyHandlerRegistry")  }, null);
-      $TYPE_ARGUMENTS = Map.of("io.micronaut.core.bind.ArgumentBinderRegistry", new Argument[]{Argument.of(HttpRequest.class,"S",null,Argument.ofTypeVariable(Object.class,"B"))},"io.micronaut.http.bind.RequestBinderRegistry", new Argument[]{},"io.micronaut.http.server.netty.binders.NettyServerRequestBinderRegistry", new Argument[]{});
+      $TYPE_ARGUMENTS = Map.of("io.micronaut.core.bind.ArgumentBinderRegistry", new Argument[]{Argument.of(HttpRequest.class,"S",(AnnotationMetadata)null,Argument.ofTypeVariable(Object.class,"B"))},"io.micronaut.http.bind.RequestBinderRegistry", new Argument[]{},"io.micronaut.http.server.netty.binders.NettyServerRequestBinderRegistry", new Argument[]{});
 
       $FAILURE = null;
     } catch(Throwable e) {

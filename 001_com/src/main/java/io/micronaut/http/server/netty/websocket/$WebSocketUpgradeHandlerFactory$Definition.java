@@ -4,6 +4,7 @@ import io.micronaut.context.AbstractInitializableBeanDefinition;
 import io.micronaut.context.AbstractInitializableBeanDefinitionAndReference;
 import io.micronaut.context.BeanContext;
 import io.micronaut.context.BeanResolutionContext;
+import io.micronaut.context.Qualifier;
 import io.micronaut.context.condition.Condition;
 import io.micronaut.context.conditions.MatchesPresenceOfClassesCondition;
 import io.micronaut.core.annotation.AnnotationClassValue;
@@ -39,7 +40,7 @@ public class $WebSocketUpgradeHandlerFactory$Definition extends AbstractInitiali
    }
 
    public Object instantiate(BeanResolutionContext resolutionContext, BeanContext context) {
-      return new WebSocketUpgradeHandlerFactory(context.getConversionService(), (NettyHttpServerConfiguration)this.getBeanForConstructorArgument(resolutionContext, context, 1, (Argument)null));
+      return new WebSocketUpgradeHandlerFactory(context.getConversionService(), (NettyHttpServerConfiguration)this.getBeanForConstructorArgument(resolutionContext, context, 1, (Qualifier)null));
    }
 
    protected $WebSocketUpgradeHandlerFactory$Definition(Class beanType, AbstractInitializableBeanDefinition.MethodOrFieldReference constructor) {

@@ -84,7 +84,7 @@ class $HttpLocalizedMessageSource$Definition$Intercepted extends HttpLocalizedMe
   }
 
   @Override
-  public void setRequest(HttpRequest<Object> httpRequest) {
+  public void setRequest(HttpRequest<?> httpRequest) {
     new MethodInterceptorChain(
         (Interceptor[]) $interceptors[6], interceptedTarget(),
         (ExecutableMethod) $proxyMethods[6], httpRequest).proceed();
@@ -103,7 +103,7 @@ class $HttpLocalizedMessageSource$Definition$Intercepted extends HttpLocalizedMe
 
   $HttpLocalizedMessageSource$Definition$Intercepted(LocaleResolver<HttpRequest<Object>> localeResolver,
       MessageSource messageSource, BeanResolutionContext beanResolutionContext, BeanContext context,
-      Qualifier qualifier, List<BeanRegistration<Interceptor>> interceptorBeans,
+      Qualifier qualifier, List interceptorBeans,
       InterceptorRegistry interceptorRegistry) {
     super((LocaleResolver) localeResolver, messageSource);
     $proxyBeanDefinition = context.getProxyTargetBeanDefinition(Argument.<HttpLocalizedMessageSource>of(HttpLocalizedMessageSource.class, $HttpLocalizedMessageSource$Definition$Intercepted$Definition.$ANNOTATION_METADATA), qualifier);

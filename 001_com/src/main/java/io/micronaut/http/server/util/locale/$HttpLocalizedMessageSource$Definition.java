@@ -169,8 +169,8 @@ public class $HttpLocalizedMessageSource$Definition extends AbstractInitializabl
     AbstractInitializableBeanDefinition.MethodOrFieldReference cons = null;
     try {
       Argument[] args = {
-          Argument.of(LocaleResolver.class, "localeResolver", null,
-              Argument.of(HttpRequest.class, "T", null,
+          Argument.of(LocaleResolver.class, "localeResolver", (AnnotationMetadata)null,
+              Argument.of(HttpRequest.class, "T", (AnnotationMetadata)null,
                   Argument.ofTypeVariable(Object.class, "B")
                 ) /* generics */),
           Argument.of(MessageSource.class, "messageSource")
@@ -178,7 +178,7 @@ public class $HttpLocalizedMessageSource$Definition extends AbstractInitializabl
       cons = new AbstractInitializableBeanDefinition.MethodReference(HttpLocalizedMessageSource.class, "<init>", args, null);
       $TYPE_ARGUMENTS = Map.of(
           "io.micronaut.context.AbstractLocalizedMessageSource", new Argument[]{
-            Argument.of(HttpRequest.class, "T", null,
+            Argument.of(HttpRequest.class, "T", (AnnotationMetadata)null,
                 Argument.ofTypeVariable(Object.class, "B")
               ) /* generics */},
           "io.micronaut.context.LocalizedMessageSource", new Argument[]{

@@ -127,11 +127,11 @@ public class $RequestLocaleResolver$Definition extends AbstractInitializableBean
           "io.micronaut.core.order.Ordered", new Argument[]{
             },
           "io.micronaut.core.util.LocaleResolver", new Argument[]{
-            Argument.of(HttpRequest.class, "T", null,
+            Argument.of(HttpRequest.class, "T", (AnnotationMetadata)null,
                 Argument.ofTypeVariable(Object.class, "B")
               ) /* generics */},
           "io.micronaut.core.util.locale.AbstractLocaleResolver", new Argument[]{
-            Argument.of(HttpRequest.class, "T", null,
+            Argument.of(HttpRequest.class, "T", (AnnotationMetadata)null,
                 Argument.ofTypeVariable(Object.class, "B")
               ) /* generics */},
           "io.micronaut.http.server.util.locale.HttpAbstractLocaleResolver", new Argument[]{

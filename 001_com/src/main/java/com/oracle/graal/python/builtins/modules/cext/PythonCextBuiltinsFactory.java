@@ -1160,6 +1160,24 @@ public final class PythonCextBuiltinsFactory {
 
     }
 
+    @GeneratedBy(PythonCextBuiltins.GraalPyPrivate_InitBuiltinTypesAndStructs.class)
+    static final class GraalPyPrivate_InitBuiltinTypesAndStructsNodeGen extends PythonCextBuiltins.GraalPyPrivate_InitBuiltinTypesAndStructs {
+
+        private GraalPyPrivate_InitBuiltinTypesAndStructsNodeGen() {
+        }
+
+        @Override
+        public Object execute(Object arg0Value) {
+            return doGeneric(arg0Value);
+        }
+
+        @NeverDefault
+        public static PythonCextBuiltins.GraalPyPrivate_InitBuiltinTypesAndStructs create() {
+            return new GraalPyPrivate_InitBuiltinTypesAndStructsNodeGen();
+        }
+
+    }
+
     @GeneratedBy(PythonCextBuiltins.GraalPyPrivate_Native_Options.class)
     static final class GraalPyPrivate_Native_OptionsNodeGen extends PythonCextBuiltins.GraalPyPrivate_Native_Options {
 

@@ -1627,19 +1627,19 @@ public final class PythonCextSlotBuiltinsFactory {
     /**
      * Accepts only PSequence. Any other receiver raises UnsupportedSpecializationException.
      */
-    @GeneratedBy(PythonCextSlotBuiltins.GraalPyPrivate_Get_PySequence_ob_item.class)
-    static final class GraalPyPrivate_Get_PySequence_ob_itemNodeGen extends PythonCextSlotBuiltins.GraalPyPrivate_Get_PySequence_ob_item {
+    @GeneratedBy(PythonCextSlotBuiltins.GraalPyPrivate_Get_PSequence_ob_item.class)
+    static final class GraalPyPrivate_Get_PSequence_ob_itemNodeGen extends PythonCextSlotBuiltins.GraalPyPrivate_Get_PSequence_ob_item {
 
         @CompilationFinal private int state_0_;
 
-        private GraalPyPrivate_Get_PySequence_ob_itemNodeGen() {
+        private GraalPyPrivate_Get_PSequence_ob_itemNodeGen() {
         }
 
         @Override
         public Object execute(Object receiver) {
             int state = state_0_;
             if ((state != 0) && receiver instanceof PSequence) {
-                return PythonCextSlotBuiltins.GraalPyPrivate_Get_PySequence_ob_item.get((PSequence) receiver);
+                return PythonCextSlotBuiltins.GraalPyPrivate_Get_PSequence_ob_item.get((PSequence) receiver);
             }
             CompilerDirectives.transferToInterpreterAndInvalidate();
             return executeAndSpecialize(receiver);
@@ -1650,14 +1650,14 @@ public final class PythonCextSlotBuiltinsFactory {
             if (receiver instanceof PSequence) {
                 PSequence object = (PSequence) receiver;
                 state_0_ = state | 0b1;
-                return PythonCextSlotBuiltins.GraalPyPrivate_Get_PySequence_ob_item.get(object);
+                return PythonCextSlotBuiltins.GraalPyPrivate_Get_PSequence_ob_item.get(object);
             }
             throw new UnsupportedSpecializationException(this, null, receiver);
         }
 
         @NeverDefault
-        public static PythonCextSlotBuiltins.GraalPyPrivate_Get_PySequence_ob_item create() {
-            return new GraalPyPrivate_Get_PySequence_ob_itemNodeGen();
+        public static PythonCextSlotBuiltins.GraalPyPrivate_Get_PSequence_ob_item create() {
+            return new GraalPyPrivate_Get_PSequence_ob_itemNodeGen();
         }
 
     }

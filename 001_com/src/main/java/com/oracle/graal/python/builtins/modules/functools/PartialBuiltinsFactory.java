@@ -271,7 +271,7 @@ public final class PartialBuiltinsFactory {
                             // specialization only covers the inputs its guards accept. The null
                             // check on getInstanceShape also ensures the shared shape node was
                             // installed before the call uses it.
-                            if ((getInstanceShape != null) && (atLeastOneArg((Object[]) arguments1Value_)) && (PartialNewNodeGen.isPartialWithoutDict(s0_, s0_.getDict_, (Object[]) arguments1Value_, INLINED_CREATE_FROM_PARTIAL_WO_DICT_WO_KW_LEN_NODE_, false))) {
+                            if ((getInstanceShape != null) && (atLeastOneArg((Object[]) arguments1Value_)) && (isPartialWithoutDict(s0_, s0_.getDict_, (Object[]) arguments1Value_, INLINED_CREATE_FROM_PARTIAL_WO_DICT_WO_KW_LEN_NODE_, false))) {
                                 return PartialNewNode.createFromPartialWoDictWoKw(arguments0Value_, (Object[]) arguments1Value_, (PKeyword[]) arguments2Value_, s0_, s0_.getDict_, INLINED_CREATE_FROM_PARTIAL_WO_DICT_WO_KW_HAS_ARGS_PROFILE_, INLINED_CREATE_FROM_PARTIAL_WO_DICT_WO_KW_HAS_KEYWORDS_PROFILE_, INLINED_CREATE_FROM_PARTIAL_WO_DICT_WO_KW_LEN_NODE_, PythonLanguage.get(s0_), getInstanceShape);
                             }
                         }
@@ -283,7 +283,7 @@ public final class PartialBuiltinsFactory {
                             // to isPartialWithoutDict and in requiring that the call brings no
                             // keywords. Keep the two guard lists in step with the ones used when
                             // specializing.
-                            if ((getInstanceShape != null) && (atLeastOneArg((Object[]) arguments1Value_)) && (PartialNewNodeGen.isPartialWithoutDict(s1_, s1_.getDict_, (Object[]) arguments1Value_, INLINED_CREATE_FROM_PARTIAL_WO_DICT_WKW_LEN_NODE_, true)) && !(withKeywords((PKeyword[]) arguments2Value_))) {
+                            if ((getInstanceShape != null) && (atLeastOneArg((Object[]) arguments1Value_)) && (isPartialWithoutDict(s1_, s1_.getDict_, (Object[]) arguments1Value_, INLINED_CREATE_FROM_PARTIAL_WO_DICT_WKW_LEN_NODE_, true)) && !(withKeywords((PKeyword[]) arguments2Value_))) {
                                 return PartialNewNode.createFromPartialWoDictWKw(arguments0Value_, (Object[]) arguments1Value_, (PKeyword[]) arguments2Value_, s1_, s1_.getDict_, INLINED_CREATE_FROM_PARTIAL_WO_DICT_WKW_HAS_ARGS_PROFILE_, INLINED_CREATE_FROM_PARTIAL_WO_DICT_WKW_LEN_NODE_, INLINED_CREATE_FROM_PARTIAL_WO_DICT_WKW_COPY_NODE_, PythonLanguage.get(s1_), getInstanceShape);
                             }
                         }
@@ -294,7 +294,7 @@ public final class PartialBuiltinsFactory {
                             // This is the same guard as the case above with the keyword test
                             // reversed, so for a given input at most one of the two cases can
                             // match.
-                            if ((getInstanceShape != null) && (atLeastOneArg((Object[]) arguments1Value_)) && (PartialNewNodeGen.isPartialWithoutDict(s2_, s2_.getDict_, (Object[]) arguments1Value_, INLINED_CREATE_FROM_PARTIAL_WO_DICT_WKW_KW_LEN_NODE_, true)) && (withKeywords((PKeyword[]) arguments2Value_))) {
+                            if ((getInstanceShape != null) && (atLeastOneArg((Object[]) arguments1Value_)) && (isPartialWithoutDict(s2_, s2_.getDict_, (Object[]) arguments1Value_, INLINED_CREATE_FROM_PARTIAL_WO_DICT_WKW_KW_LEN_NODE_, true)) && (withKeywords((PKeyword[]) arguments2Value_))) {
                                 return PartialNewNode.createFromPartialWoDictWKwKw(frameValue, arguments0Value_, (Object[]) arguments1Value_, (PKeyword[]) arguments2Value_, s2_, s2_.getDict_, INLINED_CREATE_FROM_PARTIAL_WO_DICT_WKW_KW_HAS_ARGS_PROFILE_, s2_.initNode_, INLINED_CREATE_FROM_PARTIAL_WO_DICT_WKW_KW_LEN_NODE_, INLINED_CREATE_FROM_PARTIAL_WO_DICT_WKW_KW_COPY_HASHING_STORAGE_NODE_, INLINED_CREATE_FROM_PARTIAL_WO_DICT_WKW_KW_ADD_ALL_TO_OTHER_NODE_, PythonLanguage.get(s2_), getInstanceShape);
                             }
                         }
@@ -337,7 +337,7 @@ public final class PartialBuiltinsFactory {
                         s0_ = CREATE_FROM_PARTIAL_WO_DICT_WO_KW_CACHE_UPDATER.getVolatile(this);
                         PartialNewNodeGen.CreateFromPartialWoDictWoKwData s0_original = s0_;
                         if (s0_ != null) {
-                            if ((getInstanceShape != null) && (atLeastOneArg((Object[]) arguments1Value)) && (PartialNewNodeGen.isPartialWithoutDict(s0_, s0_.getDict_, (Object[]) arguments1Value, INLINED_CREATE_FROM_PARTIAL_WO_DICT_WO_KW_LEN_NODE_, false))) {
+                            if ((getInstanceShape != null) && (atLeastOneArg((Object[]) arguments1Value)) && (isPartialWithoutDict(s0_, s0_.getDict_, (Object[]) arguments1Value, INLINED_CREATE_FROM_PARTIAL_WO_DICT_WO_KW_LEN_NODE_, false))) {
                                 inliningTarget_ = s0_;
                                 language_ = PythonLanguage.get(s0_);
                             } else {
@@ -365,7 +365,7 @@ public final class PartialBuiltinsFactory {
                         // The guard is tested with the fresh getDict node. If it fails, the data
                         // node is dropped and never published, and the cache field stays as it
                         // was.
-                        if (!PartialNewNodeGen.isPartialWithoutDict(s0_, getDict__, (Object[]) arguments1Value, INLINED_CREATE_FROM_PARTIAL_WO_DICT_WO_KW_LEN_NODE_, false)) {
+                        if (!isPartialWithoutDict(s0_, getDict__, (Object[]) arguments1Value, INLINED_CREATE_FROM_PARTIAL_WO_DICT_WO_KW_LEN_NODE_, false)) {
                             s0_ = null;
                             break;
                         }
@@ -419,7 +419,7 @@ public final class PartialBuiltinsFactory {
                         if (s1_ != null) {
                             // The guards match the fast-path check, including the requirement that
                             // the call brings no keywords.
-                            if ((getInstanceShape != null) && (atLeastOneArg((Object[]) arguments1Value)) && (PartialNewNodeGen.isPartialWithoutDict(s1_, s1_.getDict_, (Object[]) arguments1Value, INLINED_CREATE_FROM_PARTIAL_WO_DICT_WKW_LEN_NODE_, true)) &&
+                            if ((getInstanceShape != null) && (atLeastOneArg((Object[]) arguments1Value)) && (isPartialWithoutDict(s1_, s1_.getDict_, (Object[]) arguments1Value, INLINED_CREATE_FROM_PARTIAL_WO_DICT_WKW_LEN_NODE_, true)) &&
                                             !(withKeywords((PKeyword[]) arguments2Value))) {
                                 inliningTarget_1 = s1_;
                                 language_1 = PythonLanguage.get(s1_);
@@ -440,7 +440,7 @@ public final class PartialBuiltinsFactory {
                         GetDictIfExistsNode getDict__1 = s1_.insert(GetDictIfExistsNodeGen.create());
                         // The keyword test is part of the failure condition. A call that brings
                         // keywords leaves this case uncached and moves on to the next one.
-                        if (!PartialNewNodeGen.isPartialWithoutDict(s1_, getDict__1, (Object[]) arguments1Value, INLINED_CREATE_FROM_PARTIAL_WO_DICT_WKW_LEN_NODE_, true) ||
+                        if (!isPartialWithoutDict(s1_, getDict__1, (Object[]) arguments1Value, INLINED_CREATE_FROM_PARTIAL_WO_DICT_WKW_LEN_NODE_, true) ||
                                         withKeywords((PKeyword[]) arguments2Value)) {
                             s1_ = null;
                             break;
@@ -482,7 +482,7 @@ public final class PartialBuiltinsFactory {
                         s2_ = CREATE_FROM_PARTIAL_WO_DICT_WKW_KW_CACHE_UPDATER.getVolatile(this);
                         PartialNewNodeGen.CreateFromPartialWoDictWKwKwData s2_original = s2_;
                         if (s2_ != null) {
-                            if ((getInstanceShape != null) && (atLeastOneArg((Object[]) arguments1Value)) && (PartialNewNodeGen.isPartialWithoutDict(s2_, s2_.getDict_, (Object[]) arguments1Value, INLINED_CREATE_FROM_PARTIAL_WO_DICT_WKW_KW_LEN_NODE_, true)) &&
+                            if ((getInstanceShape != null) && (atLeastOneArg((Object[]) arguments1Value)) && (isPartialWithoutDict(s2_, s2_.getDict_, (Object[]) arguments1Value, INLINED_CREATE_FROM_PARTIAL_WO_DICT_WKW_KW_LEN_NODE_, true)) &&
                                             (withKeywords((PKeyword[]) arguments2Value))) {
                                 inliningTarget_2 = s2_;
                                 language_2 = PythonLanguage.get(s2_);
@@ -503,7 +503,7 @@ public final class PartialBuiltinsFactory {
                         GetDictIfExistsNode getDict__2 = s2_.insert(GetDictIfExistsNodeGen.create());
                         // This is the mirror of the case above: it is cached only when the call
                         // does bring keywords.
-                        if (!PartialNewNodeGen.isPartialWithoutDict(s2_, getDict__2, (Object[]) arguments1Value, INLINED_CREATE_FROM_PARTIAL_WO_DICT_WKW_KW_LEN_NODE_, true) ||
+                        if (!isPartialWithoutDict(s2_, getDict__2, (Object[]) arguments1Value, INLINED_CREATE_FROM_PARTIAL_WO_DICT_WKW_KW_LEN_NODE_, true) ||
                                         !withKeywords((PKeyword[]) arguments2Value)) {
                             s2_ = null;
                             break;

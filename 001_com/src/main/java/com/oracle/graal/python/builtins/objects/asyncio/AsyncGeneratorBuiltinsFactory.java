@@ -873,7 +873,7 @@ public final class AsyncGeneratorBuiltinsFactory {
                         Node inliningTarget = this;
                         PythonContext context = PythonContext.get(this);
                         PythonLanguage language = PythonLanguage.get(this);
-                        return AsyncGeneratorBuiltins.AClose.aClose(frameValue, generator, inliningTarget, context, callFirstIter__, language);
+                        return aClose(frameValue, generator, inliningTarget, context, callFirstIter__, language);
                     }
                 }
                 CompilerDirectives.transferToInterpreterAndInvalidate();
@@ -898,7 +898,7 @@ public final class AsyncGeneratorBuiltinsFactory {
                     {
                         state = state_ = state_ | 0b1 /* add-active aClose(VirtualFrame, PAsyncGen, Node, PythonContext, CallUnaryMethodNode, PythonLanguage) */;
                     }
-                    return AsyncGeneratorBuiltins.AClose.aClose(frameValue, generator, inliningTarget, context, callFirstIter__, language);
+                    return aClose(frameValue, generator, inliningTarget, context, callFirstIter__, language);
                 }
                 // Non-generator receivers, null included, are rejected here and report only the
                 // receiver value.

@@ -70,7 +70,7 @@ public final class CycleBuiltinsFactory {
             // Three arguments reach execute beyond the frame: the receiver or class, the
             // positional arguments and the keywords. Each is listed as a plain Node in the
             // signature.
-            Class<?>[] args = new Class<?>[3];
+            Class<? extends Node>[] args = new Class[3];
             args[0] = Node.class;
             args[1] = Node.class;
             args[2] = Node.class;
@@ -201,7 +201,7 @@ public final class CycleBuiltinsFactory {
         @Override
         public List<Class<? extends Node>> getExecutionSignature() {
             // A single execute argument, the object the builtin is called on.
-            Class<?>[] args = new Class<?>[1];
+            Class<? extends Node>[] args = new Class[1];
             args[0] = Node.class;
             return List.of(args);
         }
@@ -284,7 +284,7 @@ public final class CycleBuiltinsFactory {
 
         @Override
         public List<Class<? extends Node>> getExecutionSignature() {
-            Class<?>[] args = new Class<?>[1];
+            Class<? extends Node>[] args = new Class[1];
             args[0] = Node.class;
             return List.of(args);
         }
@@ -391,7 +391,7 @@ public final class CycleBuiltinsFactory {
 
         @Override
         public List<Class<? extends Node>> getExecutionSignature() {
-            Class<?>[] args = new Class<?>[1];
+            Class<? extends Node>[] args = new Class[1];
             args[0] = Node.class;
             return List.of(args);
         }
@@ -587,7 +587,7 @@ public final class CycleBuiltinsFactory {
         @Override
         public List<Class<? extends Node>> getExecutionSignature() {
             // Two execute arguments: the cycle and the state object passed to setstate.
-            Class<?>[] args = new Class<?>[2];
+            Class<? extends Node>[] args = new Class[2];
             args[0] = Node.class;
             args[1] = Node.class;
             return List.of(args);

@@ -692,7 +692,7 @@ public final class MemoryViewNodesFactory {
                 Node prev_ = encapsulating_.set(inliningTarget);
                 try {
                     PythonBufferAccessLibrary bufferLib__ = PYTHON_BUFFER_ACCESS_LIBRARY_.getUncached((memoryView.getBuffer()));
-                    MemoryViewNodes.ReadBytesAtNode.doManagedGeneric(bytes, offset, length, memoryView, reference, itemOffset, bufferLib__);
+                    doManagedGeneric(bytes, offset, length, memoryView, reference, itemOffset, bufferLib__);
                 } finally {
                     encapsulating_.set(prev_);
                 }
@@ -879,7 +879,7 @@ public final class MemoryViewNodesFactory {
                         state_0 = (state_0 & 0xfffffff3);
                         state_0 = state_0 | 0b10000;
                         this.state_0_.set(inliningTarget, state_0);
-                        MemoryViewNodes.ReadBytesAtNode.doManagedGeneric(bytes, offset, length, memoryView, reference, itemOffset, bufferLib__3);
+                        doManagedGeneric(bytes, offset, length, memoryView, reference, itemOffset, bufferLib__3);
                         return;
                     }
                     // Non-null references always return in the native branch above, so this throw
@@ -1071,7 +1071,7 @@ public final class MemoryViewNodesFactory {
                 Node prev_ = encapsulating_.set(inliningTarget);
                 try {
                     PythonBufferAccessLibrary bufferLib__ = PYTHON_BUFFER_ACCESS_LIBRARY_.getUncached((memoryView.getBuffer()));
-                    MemoryViewNodes.WriteBytesAtNode.doManagedGeneric(bytes, offset, length, memoryView, reference, itemOffset, bufferLib__);
+                    doManagedGeneric(bytes, offset, length, memoryView, reference, itemOffset, bufferLib__);
                 } finally {
                     encapsulating_.set(prev_);
                 }
@@ -1243,7 +1243,7 @@ public final class MemoryViewNodesFactory {
                         state_0 = (state_0 & 0xfffffff3);
                         state_0 = state_0 | 0b10000;
                         this.state_0_.set(inliningTarget, state_0);
-                        MemoryViewNodes.WriteBytesAtNode.doManagedGeneric(bytes, offset, length, memoryView, reference, itemOffset, bufferLib__3);
+                        doManagedGeneric(bytes, offset, length, memoryView, reference, itemOffset, bufferLib__3);
                         return;
                     }
                     // Reached by no input, since non-null references always return in the native

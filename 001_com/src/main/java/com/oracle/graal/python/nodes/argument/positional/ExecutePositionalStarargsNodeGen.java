@@ -358,13 +358,13 @@ public final class ExecutePositionalStarargsNodeGen extends ExecutePositionalSta
                 // The 24 bits are split as: length bits 0 to 4, get-iterator 5 to 9, iterator-next
                 // 10 to 18, iterator-key 19 to 23, which is 5+5+9+5 = 24.
                 this.state_0_ = (InlineSupport.StateField) target.getState(0, 24);
-                this.lenNode__field1_ = (InlineSupport.ReferenceField<Node>) target.getReference(1, Node.class);
-                this.lenNode__field2_ = (InlineSupport.ReferenceField<Node>) target.getReference(2, Node.class);
-                this.getIter__field1_ = (InlineSupport.ReferenceField<Node>) target.getReference(3, Node.class);
-                this.getIter__field2_ = (InlineSupport.ReferenceField<Node>) target.getReference(4, Node.class);
-                this.iterNext__field1_ = (InlineSupport.ReferenceField<Node>) target.getReference(5, Node.class);
-                this.iterNext__field2_ = (InlineSupport.ReferenceField<Node>) target.getReference(6, Node.class);
-                this.iteratorKey__field1_ = (InlineSupport.ReferenceField<Node>) target.getReference(7, Node.class);
+                this.lenNode__field1_ = target.getReference(1, Node.class);
+                this.lenNode__field2_ = target.getReference(2, Node.class);
+                this.getIter__field1_ = target.getReference(3, Node.class);
+                this.getIter__field2_ = target.getReference(4, Node.class);
+                this.iterNext__field1_ = target.getReference(5, Node.class);
+                this.iterNext__field2_ = target.getReference(6, Node.class);
+                this.iteratorKey__field1_ = target.getReference(7, Node.class);
                 // Each helper gets its own slice of state and its own child fields, so the four
                 // inlined nodes never write over one another.
                 this.lenNode_ = (HashingStorageNodesFactory.HashingStorageLenNodeGen.inline(InlineSupport.InlineTarget.create(HashingStorageNodes.HashingStorageLen.class, state_0_.subUpdater(0, 5), lenNode__field1_, lenNode__field2_)));
