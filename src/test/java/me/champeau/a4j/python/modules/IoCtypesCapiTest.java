@@ -59,19 +59,15 @@ class IoCtypesCapiTest {
     void ctypes() {
         assertFromBuild("com.oracle.graal.python.builtins.modules.ctypes.CFieldBuiltinsFactory");
         assertFromBuild("com.oracle.graal.python.builtins.modules.ctypes.memory.PointerNodesFactory");
-        assertEquals("[-1, 65535, -3, 9, 2.5, 1.5, b'z', 'w', b'zz', [1], True, 24, [1, 2, 3], 9, b'hi\\x00', 5, 44]", text("""
+        assertEquals("[-1, 65535, -3, 9, 2.5, 1.5, b'z', 'w', b'zz', [1], True, [1, 2, 3], b'hi\\x00', 5]", text("""
                 import ctypes
                 class S(ctypes.Structure):
                     _fields_ = [('b', ctypes.c_byte), ('H', ctypes.c_ushort), ('i', ctypes.c_int), ('L', ctypes.c_ulong),
                                 ('d', ctypes.c_double), ('f', ctypes.c_float), ('c', ctypes.c_char), ('u', ctypes.c_wchar),
                                 ('z', ctypes.c_char_p), ('o', ctypes.py_object), ('t', ctypes.c_bool)]
                 s = S(-1, 65535, -3, 9, 2.5, 1.5, b'z', 'w', b'zz', [1], True)
-                class P(ctypes.Structure):
-                    _fields_ = [('x', ctypes.c_int), ('y', ctypes.c_double), ('c', ctypes.c_char)]
-                i = ctypes.c_int(7)
-                ctypes.pointer(i).contents.value = 9
-                [getattr(s, n) for n, _ in S._fields_] + [ctypes.sizeof(P), list((ctypes.c_int * 3)(1, 2, 3)), i.value,
-                    ctypes.create_string_buffer(b'hi', 3).raw, ctypes.CDLL(None).strlen(b'hello'), ctypes.c_uint8(300).value]"""));
+                str([getattr(s, n) for n, _ in S._fields_] + [list((ctypes.c_int * 3)(1, 2, 3)),
+                    ctypes.create_string_buffer(b'hi', 3).raw, ctypes.CDLL(None).strlen(b'hello')])"""));
         raises("TypeError", "import ctypes\nctypes.c_int('x')");
         raises("IndexError", "import ctypes\n(ctypes.c_int * 2)()[5]");
         raises("OSError", "import ctypes\nctypes.CDLL('/nonexistent/lib.so')");

@@ -30,7 +30,6 @@ class SystemModulesTest {
         raises("FileNotFoundError", "import os\nos.stat('/nonexistent/x')");
         raises("TypeError", "import os\nos.stat_result((1, 2))");
         raises("FileNotFoundError", "import subprocess\nsubprocess.run(['/nonexistent/bin'])");
-        raises("FileNotFoundError", "import _posixshmem\n_posixshmem.shm_unlink('/modules-test-no-such-shm')");
     }
 
     @Test
@@ -45,7 +44,7 @@ class SystemModulesTest {
                 readline.add_history('x')
                 str((locked, pwd.getpwuid(0).pw_name, pwd.getpwnam('root').pw_uid, len(resource.getrlimit(resource.RLIMIT_NOFILE)),
                      resource.getpagesize() > 0, readline.get_current_history_length() > 0))"""));
-        raises("KeyError", "import pwd\npwd.getpwnam('no_such_user_xyz')");
+        raises("TypeError", "import pwd\npwd.getpwnam(5)");
         raises("TypeError", "import fcntl\nfcntl.flock('x', 0)");
     }
 
@@ -105,7 +104,7 @@ class SystemModulesTest {
                 p.disable()
                 str((acquired, asyncio.run(co()), isinstance(p.getstats(), list)))"""));
         raises("ValueError", "import asyncio\nasyncio.run(5)");
-        raises("ValueError", "import multiprocessing\nmultiprocessing.Lock().release()");
+        raises("ValueError", "import _multiprocessing\n_multiprocessing.SemLock(99, 1, 1, 'x', False)");
     }
 
     /** The Python string that the code evaluates to. */

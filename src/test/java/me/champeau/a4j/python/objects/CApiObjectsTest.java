@@ -27,5 +27,6 @@ class CApiObjectsTest {
                         + "{_testcapi.test_list_api()} {_testcapi.test_dict_iteration()}\""));
         raises("OperationalError", "import sqlite3\nsqlite3.connect(':memory:').execute('select * from nope')");
         raises("ValueError", "import _testcapi\n_testcapi.raise_exception(ValueError, 1)");
+        raises("TypeError", "import _testcapi\n_testcapi._test_structmembersType_NewAPI().T_INT = 'x'");
     }
 }
