@@ -5,6 +5,7 @@ import com.oracle.graal.python.nodes.function.builtins.clinic.ArgumentCastNode;
 import com.oracle.graal.python.nodes.function.builtins.clinic.ArgumentClinicProvider;
 import com.oracle.graal.python.nodes.function.builtins.clinic.JavaIntConversionNode;
 import com.oracle.graal.python.nodes.function.builtins.clinic.ReadableBufferConversionNode;
+import com.oracle.graal.python.nodes.function.builtins.clinic.WritableBufferConversionNode;
 
 /**
  * Cast nodes for struct builtins; in each, argument 2 is the buffer that is read from or written
@@ -70,7 +71,7 @@ public class StructModuleBuiltinsClinicProviders {
         public ArgumentCastNode createCastNode(int argNum, PythonBuiltinBaseNode builtinBaseNode) {
             switch (argNum) {
                 case 2:
-                    return ReadableBufferConversionNode.create(false);
+                    return WritableBufferConversionNode.create("pack_into");
                 case 3:
                     // Unlike unpack_from, pack_into's offset has no default, so it is required.
                     return JavaIntConversionNode.create(false);
