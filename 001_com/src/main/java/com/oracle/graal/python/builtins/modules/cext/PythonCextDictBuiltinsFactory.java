@@ -1559,7 +1559,6 @@ public final class PythonCextDictBuiltinsFactory {
                 if (other instanceof PDict) {
                     overrideInt = (int) override;
                     if (overrideInt == 0) {
-                    } else {
                         return false;
                     }
                 }
