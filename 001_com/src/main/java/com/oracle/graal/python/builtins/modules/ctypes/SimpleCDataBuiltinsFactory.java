@@ -454,7 +454,7 @@ public final class SimpleCDataBuiltinsFactory {
                             Set_valueData s1_ = this.set_value_cache;
                             // A null cache with bit 1 set can only be seen before publication
                             // completes. In that case the call falls back to the slow path.
-                            if (s1_ != null) {
+                            if (s1_ != null && !PGuards.isNoValue(arg1Value)) {
                                 {
                                     // The cache node is the inlining target, because the inlined
                                     // KeepRefNode, PyObjectStgDictNode and PRaiseNode keep their
