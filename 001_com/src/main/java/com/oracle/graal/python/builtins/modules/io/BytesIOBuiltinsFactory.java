@@ -1990,11 +1990,11 @@ public final class BytesIOBuiltinsFactory {
                         Node inliningTarget__ = this;
                         return BytesIOBuiltins.ClosedCheckPythonUnaryBuiltinNode.closedError(arg0Value_, inliningTarget__);
                     }
-                    // Unlike the other readers, this branch has no open-buffer guard. It relies on
-                    // the closed branch above having matched first.
+                    // Like the other readers, this branch is guarded on an open buffer, so a closed
+                    // object falls through to specialization.
                     if ((state_0 & 0b10) != 0) {
                         GetBufferNodeGen.ItData s1_ = this.it_cache;
-                        if (s1_ != null) {
+                        if (s1_ != null && arg0Value_.hasBuf()) {
                             Node inliningTarget__1 = s1_;
                             PythonLanguage language__ = PythonLanguage.get(s1_);
                             return BytesIOBuiltins.GetBufferNode.doit(frameValue, arg0Value_, s1_.bufferLib_, inliningTarget__1, language__, s1_.memoryViewNode_, INLINED_IT_SET_LEN_NODE_);
