@@ -2340,7 +2340,6 @@ public final class DequeBuiltinsFactory {
 
                 @Override
                 public int executeInt(VirtualFrame frameValue, Object arg0Value) {
-                    CompilerDirectives.transferToInterpreterAndInvalidate();
                     if (arg0Value instanceof PDeque) {
                         PDeque arg0Value_ = (PDeque) arg0Value;
                         return doGeneric(arg0Value_);
