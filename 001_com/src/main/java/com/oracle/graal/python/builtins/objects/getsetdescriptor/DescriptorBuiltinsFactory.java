@@ -524,7 +524,6 @@ public final class DescriptorBuiltinsFactory {
                 // The uncached variant never specializes and picks the case by instanceof on each
                 // call. Its dispatch order is the same as in the cached node: get-set descriptors
                 // first, then indexed slots on Python objects.
-                CompilerDirectives.transferToInterpreterAndInvalidate();
                 if (descr instanceof GetSetDescriptor) {
                     GetSetDescriptor getSetDescriptorValue = (GetSetDescriptor) descr;
                     return doGetSetDescriptor(frameValue, getSetDescriptorValue, self, this, PRaiseNode.getUncached(), CallUnaryMethodNode.getUncached());
