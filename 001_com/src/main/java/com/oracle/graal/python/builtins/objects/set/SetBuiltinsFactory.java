@@ -2768,14 +2768,14 @@ public final class SetBuiltinsFactory {
             }
 
             /**
-             * This returns false only when the set case is active and both arguments are a PSet
-             * and a PBaseSet. Every other combination of state and types returns true.
+             * This returns false only when the set case is not yet active and both arguments are
+             * a PSet and a PBaseSet. Every other combination of state and types returns true.
              */
             private boolean fallbackGuard_(int state_0, Object arg0Value, Object arg1Value) {
-                if (((state_0 & 0b1) == 0) || !(arg0Value instanceof PSet) || !(arg1Value instanceof PBaseSet)) {
-                    return true;
+                if (((state_0 & 0b1) == 0) && (arg0Value instanceof PSet) && (arg1Value instanceof PBaseSet)) {
+                    return false;
                 }
-                return false;
+                return true;
             }
 
             // Holds the inlined state of the xor storage node used by the set specialization.
