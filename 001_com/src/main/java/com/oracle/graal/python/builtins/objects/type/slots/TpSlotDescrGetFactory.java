@@ -99,7 +99,7 @@ public final class TpSlotDescrGetFactory {
                     }
                 }
                 // The copy is adopted by parent, which is the previous copy or, at the top, the
-                // dispatcher itself.
+                // host node.
                 CachedPFunctionData copy = parent.insert(new CachedPFunctionData(newNext));
                 copy.cachedCallee_ = this.cachedCallee_;
                 copy.callNode_ = copy.insert(this.callNode_);
@@ -297,7 +297,7 @@ public final class TpSlotDescrGetFactory {
                         if (cur == original) {
                             update = cur.next_;
                         } else {
-                            update = original.remove(this, s0_);
+                            update = original.remove(arg0Value, s0_);
                         }
                         break;
                     }
