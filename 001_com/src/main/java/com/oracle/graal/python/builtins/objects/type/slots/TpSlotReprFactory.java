@@ -580,7 +580,7 @@ public final class TpSlotReprFactory {
                         } else {
                             // Copying instead of mutating next_ keeps the old list intact for
                             // concurrent readers still walking it.
-                            cachedPFunction_cache__update_ = cachedPFunction_cache__original_.remove(this, cachedPFunction_cache_);
+                            cachedPFunction_cache__update_ = cachedPFunction_cache__original_.remove(node, cachedPFunction_cache_);
                         }
                         break;
                     }
