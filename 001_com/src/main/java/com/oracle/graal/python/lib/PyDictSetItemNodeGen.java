@@ -184,7 +184,7 @@ public final class PyDictSetItemNodeGen {
         public void execute(Frame frame, Node inliningTarget, PDict dict, Object key, Object value) {
             // The uncached form never specializes. It picks the string path by key type and
             // otherwise uses the cached entry point with uncached nodes.
-            CompilerDirectives.transferToInterpreterAndInvalidate();
+            CompilerDirectives.transferToInterpreter();
             if (key instanceof TruffleString) {
                 TruffleString asString = (TruffleString) key;
                 PyDictSetItem.setItemWithStringKey(inliningTarget, dict, asString, value, HashingStorageNodesFactory.HashingStorageSetItemNodeGen.getUncached(),
