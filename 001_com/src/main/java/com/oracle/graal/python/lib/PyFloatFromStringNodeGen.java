@@ -233,7 +233,7 @@ public final class PyFloatFromStringNodeGen {
         public double execute(Frame frameValue, Node $node, Object object) {
             // The uncached form keeps no profile. Deoptimizing on entry keeps this path out of
             // compiled code.
-            CompilerDirectives.transferToInterpreterAndInvalidate();
+            CompilerDirectives.transferToInterpreter();
             if (object instanceof TruffleString) {
                 TruffleString objectCast0 = (TruffleString) object;
                 return PyFloatFromString.doString((VirtualFrame) frameValue, $node, objectCast0, TruffleString.ToJavaStringNode.getUncached(), PyObjectReprAsTruffleStringNodeGen.getUncached(), PRaiseNode.getUncached());
@@ -246,7 +246,7 @@ public final class PyFloatFromStringNodeGen {
 
         @Override
         public double execute(Frame frameValue, Node $node, TruffleString object) {
-            CompilerDirectives.transferToInterpreterAndInvalidate();
+            CompilerDirectives.transferToInterpreter();
             return PyFloatFromString.doString((VirtualFrame) frameValue, $node, object, TruffleString.ToJavaStringNode.getUncached(), PyObjectReprAsTruffleStringNodeGen.getUncached(), PRaiseNode.getUncached());
         }
 
