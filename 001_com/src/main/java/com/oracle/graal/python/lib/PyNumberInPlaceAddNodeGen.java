@@ -391,7 +391,7 @@ public final class PyNumberInPlaceAddNodeGen extends PyNumberInPlaceAddNode {
         public Object execute(VirtualFrame frameValue, Object arg0Value, Object arg1Value) {
             // Running this only in the interpreter keeps its unprofiled checks out of compiled
             // code.
-            CompilerDirectives.transferToInterpreterAndInvalidate();
+            CompilerDirectives.transferToInterpreter();
             if (PythonIntegerTypesGen.isImplicitInteger(arg0Value)) {
                 int arg0Value_ = PythonIntegerTypesGen.asImplicitInteger(arg0Value);
                 if (PythonIntegerTypesGen.isImplicitInteger(arg1Value)) {
