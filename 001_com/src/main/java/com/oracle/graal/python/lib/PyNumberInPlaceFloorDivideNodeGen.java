@@ -347,7 +347,7 @@ public final class PyNumberInPlaceFloorDivideNodeGen extends PyNumberInPlaceFloo
         public Object execute(VirtualFrame frameValue, Object arg0Value, Object arg1Value) {
             // The uncached path is meant only for the interpreter, so reaching it from compiled
             // code leaves compiled code.
-            CompilerDirectives.transferToInterpreterAndInvalidate();
+            CompilerDirectives.transferToInterpreter();
             if (PythonIntegerTypesGen.isImplicitInteger(arg0Value)) {
                 int arg0Value_ = PythonIntegerTypesGen.asImplicitInteger(arg0Value);
                 if (PythonIntegerTypesGen.isImplicitInteger(arg1Value)) {
