@@ -213,7 +213,6 @@ public final class PyNumberInPlaceOrNodeGen extends PyNumberInPlaceOrNode {
          */
         @Override
         public Object execute(VirtualFrame frame, Object left, Object right) {
-            CompilerDirectives.transferToInterpreterAndInvalidate();
             if (left instanceof Boolean) {
                 boolean l0_ = (boolean) left;
                 if (right instanceof Boolean) {
