@@ -154,9 +154,6 @@ public final class PyObjectGetAttrONodeGen {
 
         @Override
         public Object execute(Frame frame, Node inliningTarget, Object object, Object key) {
-            // Uncached execution is not meant to be compiled, so reaching this in compiled code
-            // deoptimizes.
-            CompilerDirectives.transferToInterpreterAndInvalidate();
             return PyObjectGetAttrO.getDynamicAttr(frame, inliningTarget, object, key, GetClassNode.getUncached(), GetCachedTpSlotsNode.getUncached(), CallSlotGetAttrONodeGen.getUncached(), (CodePointLengthNode.getUncached()), (CodePointAtIndexNode.getUncached()));
         }
 
