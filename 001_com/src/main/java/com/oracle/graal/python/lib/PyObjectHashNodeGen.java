@@ -126,8 +126,6 @@ public final class PyObjectHashNodeGen {
          */
         @Override
         public long execute(com.oracle.truffle.api.frame.Frame frame, com.oracle.truffle.api.nodes.Node node, Object value) {
-            // Invalidates on every call, so compiled code never stays on the uncached path.
-            CompilerDirectives.transferToInterpreterAndInvalidate();
             if (value instanceof TruffleString) {
                 TruffleString value_ = (TruffleString) value;
                 return hash(value_, HashCodeNode.getUncached());
@@ -162,7 +160,6 @@ public final class PyObjectHashNodeGen {
          */
         @Override
         public long execute(com.oracle.truffle.api.frame.Frame frame, com.oracle.truffle.api.nodes.Node node, TruffleString value) {
-            CompilerDirectives.transferToInterpreterAndInvalidate();
             return hash(value, HashCodeNode.getUncached());
         }
     }
