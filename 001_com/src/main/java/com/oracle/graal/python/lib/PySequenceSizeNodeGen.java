@@ -344,9 +344,6 @@ public final class PySequenceSizeNodeGen {
 
         @Override
         public int execute(Frame frameValue, Node inliningTarget, Object value) {
-            // Uncached execution is never meant to be compiled, so any compiled caller is
-            // deoptimized here.
-            CompilerDirectives.transferToInterpreterAndInvalidate();
             if (value instanceof TruffleString) {
                 TruffleString valueTruffleString__ = (TruffleString) value;
                 return PySequenceSizeNode.doTruffleString(valueTruffleString__, CodePointLengthNode.getUncached());
