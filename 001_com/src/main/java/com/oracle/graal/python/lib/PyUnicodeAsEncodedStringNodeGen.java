@@ -189,10 +189,11 @@ public final class PyUnicodeAsEncodedStringNodeGen {
                         Objects.requireNonNull(warnNodeValue, "A specialization cache returned a default value. The cache initializer must never return a default value for this cache. Use @Cached(neverDefault=false) to allow default values for this cached value or make sure the cache initializer never returns the default value.");
                         registryCacheValue.warnNode_ = warnNodeValue;
                         if (this.ts2js.get(thisValue) == null) {
+                            VarHandle.storeStoreFence();
                             this.ts2js.set(thisValue, ts2jsValue);
                         }
                         // One fence before storing registry_cache covers the writes to
-                        // encodeNode_, warnNode_ and ts2js, so readers that see the cache also see
+                        // encodeNode_ and warnNode_, so readers that see the cache also see
                         // its children.
                         VarHandle.storeStoreFence();
                         this.registry_cache.set(thisValue, registryCacheValue);
