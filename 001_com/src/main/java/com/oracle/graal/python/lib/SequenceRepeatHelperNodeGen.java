@@ -91,7 +91,7 @@ public final class SequenceRepeatHelperNodeGen extends SequenceRepeatHelperNode 
         Object execute(VirtualFrame frame, TpSlot slot, Object sequence, Object count) {
             // The uncached path is interpreter-only, so it drops out of compiled code before
             // running with uncached helpers.
-            CompilerDirectives.transferToInterpreterAndInvalidate();
+            CompilerDirectives.transferToInterpreter();
             return SequenceRepeatHelperNode.sequenceRepeat(frame, slot, sequence, count, this, PyIndexCheckNode.getUncached(), PyNumberAsSizeNode.getUncached(), TpSlotSizeArgFunFactory.CallSlotSizeArgFunNodeGen.getUncached(), PRaiseNode.getUncached());
         }
     }
