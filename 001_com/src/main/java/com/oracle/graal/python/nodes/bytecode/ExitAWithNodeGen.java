@@ -71,7 +71,7 @@ public final class ExitAWithNodeGen extends ExitAWithNode {
         public int execute(Frame frameValue, int arg0Value, boolean arg1Value) {
             // The uncached path runs without a compiled specialization state, so it leaves
             // compiled code first.
-            CompilerDirectives.transferToInterpreterAndInvalidate();
+            CompilerDirectives.transferToInterpreter();
             return exit((VirtualFrame) frameValue, arg0Value, arg1Value, PyObjectIsTrueNode.getUncached());
         }
     }
