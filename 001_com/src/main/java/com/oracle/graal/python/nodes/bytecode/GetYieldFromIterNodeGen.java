@@ -108,7 +108,7 @@ public final class GetYieldFromIterNodeGen extends GetYieldFromIterNode {
         public java.lang.Object execute(VirtualFrame frameValue, java.lang.Object iterableArg) {
             // The uncached node always runs in the interpreter, so execution leaves compiled code
             // before dispatching on the argument type.
-            CompilerDirectives.transferToInterpreterAndInvalidate();
+            CompilerDirectives.transferToInterpreter();
             if (iterableArg instanceof PGenerator) {
                 PGenerator iterable_ = (PGenerator) iterableArg;
                 return GetYieldFromIterNode.getGeneratorOrCoroutine(iterable_);
