@@ -154,6 +154,7 @@ public final class MaterializeFrameNodeGen extends MaterializeFrameNode {
                                 // The child is shared by the fresh-frame and escaped-frame cases,
                                 // so it is stored only once, the first time any of them needs it.
                                 if (this.syncValuesNode == null) {
+                                    VarHandle.storeStoreFence();
                                     this.syncValuesNode = syncValuesNode__;
                                 }
 
