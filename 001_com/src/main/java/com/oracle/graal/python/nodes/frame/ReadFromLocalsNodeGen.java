@@ -277,7 +277,6 @@ public final class ReadFromLocalsNodeGen extends ReadFromLocalsNode {
         public Object execute(VirtualFrame frame, Node inliningTarget, Object locals, TruffleString key) {
             // The uncached variant never specializes; it recomputes the case on every call and
             // uses uncached helper nodes.
-            CompilerDirectives.transferToInterpreterAndInvalidate();
             if (locals == null) {
                 return ReadFromLocalsNode.noLocals(frame, locals, key);
             } else if (locals instanceof PDict && PGuards.isBuiltinDict(((PDict) locals))) {
