@@ -354,8 +354,9 @@ public final class GetInteropBehaviorValueNodeGen extends GetInteropBehaviorValu
             }
             // The fence makes the new IndirectCallNode fully initialized before it can be seen
             // through the field or the state bit.
+            IndirectCallNode indirectCallNode = this.insert(IndirectCallNode.create());
             VarHandle.storeStoreFence();
-            indirectCall_indirectCallNode_ = this.insert(IndirectCallNode.create());
+            indirectCall_indirectCallNode_ = indirectCallNode;
             // Switching to indirect calls drops every cached direct call, and clearing bit 0b1
             // keeps execute from walking an empty list; after this the direct-call path is never
             // taken again on this node.
@@ -455,8 +456,9 @@ public final class GetInteropBehaviorValueNodeGen extends GetInteropBehaviorValu
                 }
                 // The fence keeps the new IndirectCallNode visible before the state bit that
                 // guards its use.
+                IndirectCallNode indirectCallNode = node.insert(IndirectCallNode.create());
                 VarHandle.storeStoreFence();
-                indirectCall_indirectCallNode_.set(node, node.insert(IndirectCallNode.create()));
+                indirectCall_indirectCallNode_.set(node, indirectCallNode);
                 // Clearing the list and bit 0b1 makes the indirect path final for this inlined
                 // node.
                 directCall_cache.set(node, null);
