@@ -139,8 +139,9 @@ final class NFIRootNodeFactory {
             {
                 // The fence publishes the fully built call node before any thread can see the
                 // state bit that selects it.
+                IndirectCallNode genericCallNode__ = this.insert(IndirectCallNode.create());
                 VarHandle.storeStoreFence();
-                this.genericCallNode = (this.insert(IndirectCallNode.create()));
+                this.genericCallNode = genericCallNode__;
                 // Generic includes every cached case, so the list is dropped and the cached bit is
                 // cleared in the same step.
                 cachedCache = null;
