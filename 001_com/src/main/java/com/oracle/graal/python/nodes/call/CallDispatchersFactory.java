@@ -169,8 +169,9 @@ public final class CallDispatchersFactory {
             // written last, so the fast path sees both children before it takes them.
             VarHandle.storeStoreFence();
             this.callContext_ = s0_callContextNode__;
+            IndirectCallNode s0_callNode__ = this.insert(IndirectCallNode.create());
             VarHandle.storeStoreFence();
-            this.callNode_ = this.insert(IndirectCallNode.create());
+            this.callNode_ = s0_callNode__;
             state_0 = state_0 | 0b1 /* add-active callContext */;
             this.state_0_ = state_0;
 
@@ -1423,7 +1424,7 @@ public final class CallDispatchersFactory {
                                 // The entries from the head down to just before the target are
                                 // rebuilt. For the list A, B, C with B removed, the result is a
                                 // new A' whose next is C.
-                                cur_update = cur_original.remove(this, s0_);
+                                cur_update = cur_original.remove(node, s0_);
                             }
                             break;
                         }
@@ -1754,7 +1755,7 @@ public final class CallDispatchersFactory {
                             } else {
                                 // The entries before the removed one are copied, and the entries
                                 // after it are kept.
-                                cur_update = cur_original.remove(this, s0_);
+                                cur_update = cur_original.remove(node, s0_);
                             }
                             break;
                         }

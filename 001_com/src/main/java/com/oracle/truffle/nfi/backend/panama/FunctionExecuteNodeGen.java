@@ -125,8 +125,9 @@ final class FunctionExecuteNodeGen extends FunctionExecuteNode implements Genera
         }
         // Writes so far must be visible before the generic call node is published to other
         // threads.
+        IndirectCallNode genericExecuteCall__ = insert(IndirectCallNode.create());
         VarHandle.storeStoreFence();
-        this.genericExecuteCall = insert(IndirectCallNode.create());
+        this.genericExecuteCall = genericExecuteCall__;
         // Going generic drops every cached signature for good, since this code never clears bit 2.
         cachedSignature_cache = null;
         state = (state & 0xfffffffd /* remove-active cachedSignature(long, PanamaSignature, Object[], CachedSignatureInfo, DirectCallNode) */) | 0b100 /* add-active genericExecute(long, PanamaSignature, Object[], IndirectCallNode) */;
@@ -142,8 +143,9 @@ final class FunctionExecuteNodeGen extends FunctionExecuteNode implements Genera
         if ((this.state & 0b1) != 0 /* is-active aot */) {
             return;
         }
+        IndirectCallNode genericExecuteCall__ = insert(IndirectCallNode.create());
         VarHandle.storeStoreFence();
-        this.genericExecuteCall = insert(IndirectCallNode.create());
+        this.genericExecuteCall = genericExecuteCall__;
         cachedSignature_cache = null;
         state = (state & 0xfffffffd /* remove-active cachedSignature(long, PanamaSignature, Object[], CachedSignatureInfo, DirectCallNode) */) | 0b100 /* add-active genericExecute(long, PanamaSignature, Object[], IndirectCallNode) */;
 

@@ -272,7 +272,7 @@ final class PythonDispatchersFactory {
                                 // An entry deeper in the list cannot be unlinked in place, since
                                 // the list may be read concurrently; the prefix up to it is copied
                                 // instead.
-                                upd = original.remove(this, toRemove);
+                                upd = original.remove(inliningTarget, toRemove);
                             }
                             break;
                         } else {
@@ -510,7 +510,7 @@ final class PythonDispatchersFactory {
                             if (cur == original) {
                                 upd = original.next;
                             } else {
-                                upd = original.remove(this, toRemove);
+                                upd = original.remove(inliningTarget, toRemove);
                             }
                             break;
                         } else {
@@ -740,7 +740,7 @@ final class PythonDispatchersFactory {
                             if (cur == original) {
                                 upd = original.next;
                             } else {
-                                upd = original.remove(this, toRemove);
+                                upd = original.remove(inliningTarget, toRemove);
                             }
                             break;
                         } else {
