@@ -29,6 +29,7 @@ class DataModulesTest {
                      struct.unpack('>I', b'\\x00\\x00\\x01\\x00'), marshal.loads(marshal.dumps([1, 'a', (None, b'x'), 10**30]))))"""));
         raises("ValueError", "import array\narray.array('z')");
         raises("StructError", "import struct\nstruct.pack('b', 300)");
+        raises("TypeError", "import struct\nstruct.pack_into('i', b'abcd', 0, 1)");
         raises("ValueError", "import marshal\nmarshal.loads(b'\\xff')");
     }
 

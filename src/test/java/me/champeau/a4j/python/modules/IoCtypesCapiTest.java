@@ -53,12 +53,14 @@ class IoCtypesCapiTest {
         raises("TypeError", "import io\nio.StringIO().write(b'x')");
         raises("LookupError", "import io\nio.TextIOWrapper(io.BytesIO(), encoding='no-such-enc')");
         raises("UnsupportedOperation", "import io\nio.TextIOWrapper(io.BytesIO(b'abc'), encoding='utf-8').seek(1, 1)");
+        raises("ValueError", "import io\nb = io.BytesIO(b'ab')\nb.getbuffer().release()\nb.close()\nb.getbuffer()");
     }
 
     @Test
     void ctypes() {
         assertFromBuild("com.oracle.graal.python.builtins.modules.ctypes.CFieldBuiltinsFactory");
         assertFromBuild("com.oracle.graal.python.builtins.modules.ctypes.memory.PointerNodesFactory");
+        assertEquals("5", text("import ctypes.util\nc = ctypes.c_int()\nc.value = 5\nstr(c.value)"));
         assertEquals("[-1, 65535, -3, 9, 2.5, 1.5, b'z', 'w', b'zz', [1], True, [1, 2, 3], b'hi\\x00', 5]", text("""
                 import ctypes
                 class S(ctypes.Structure):
@@ -104,6 +106,13 @@ class IoCtypesCapiTest {
                     return d;
                 }
 
+                static PyObject *merge(PyObject *self, PyObject *args) {
+                    PyObject *a, *b;
+                    if (!PyArg_ParseTuple(args, "OO", &a, &b) || PyDict_Merge(a, b, 0) < 0)
+                        return NULL;
+                    return Py_NewRef(a);
+                }
+
                 static PyObject *fail(PyObject *self, PyObject *args) {
                     PyErr_SetString(PyExc_ValueError, "bad value from C");
                     return NULL;
@@ -112,6 +121,7 @@ class IoCtypesCapiTest {
                 static PyMethodDef methods[] = {
                     {"text", text, METH_VARARGS, NULL},
                     {"num", num, METH_VARARGS, NULL},
+                    {"merge", merge, METH_VARARGS, NULL},
                     {"fail", fail, METH_NOARGS, NULL},
                     {NULL, NULL, 0, NULL}
                 };
@@ -135,6 +145,8 @@ class IoCtypesCapiTest {
         raises("ValueError", "capitest.fail()");
         raises("TypeError", "capitest.num(1, 'a')");
         raises("TypeError", "capitest.text(1, 'a')");
+        raises("SystemError", "capitest.merge([], {})");
+        assertEquals("{}", text("str(capitest.merge({}, {}))"));
     }
 
     private static String pyString(Path path) {
