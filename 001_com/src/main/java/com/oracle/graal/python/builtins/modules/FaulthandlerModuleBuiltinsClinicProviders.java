@@ -17,7 +17,7 @@ public class FaulthandlerModuleBuiltinsClinicProviders {
 
         private DumpTracebackNodeClinicProviderGen() {
             // Index 0 defaults to PNone.NO_VALUE when omitted; index 1 becomes a Java boolean that
-            // defaults to false; index 2 uses the default cast.
+            // defaults to true; index 2 uses the default cast.
             super(3, 1, 1, 1, 3);
         }
 

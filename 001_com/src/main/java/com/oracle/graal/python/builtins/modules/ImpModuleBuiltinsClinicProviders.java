@@ -75,8 +75,8 @@ public class ImpModuleBuiltinsClinicProviders {
                 case 0:
                     return TruffleStringConverterNode.create("find_frozen");
                 case 1:
-                    // Argument 1 becomes a Java boolean, with true as its default when the
-                    // argument is absent.
+                    // Argument 1 becomes a Java boolean, with false as its default when the
+                    // argument is absent or None.
                     return JavaBooleanConverterNode.create(true, false);
                 default:
                     return super.createCastNode(argIndex, builtin);

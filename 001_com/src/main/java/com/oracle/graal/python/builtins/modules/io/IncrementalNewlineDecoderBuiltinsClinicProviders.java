@@ -43,7 +43,7 @@ public class IncrementalNewlineDecoderBuiltinsClinicProviders {
 
         @Override
         public ArgumentCastNode createCastNode(int argIndex, PythonBuiltinBaseNode builtin) {
-            // Only index 2 gets a boolean conversion with default true; every other index uses the
+            // Only index 2 gets a boolean conversion with default false; every other index uses the
             // base class cast.
             if (argIndex == 2) {
                 return JavaBooleanConverterNode.create(true, false);

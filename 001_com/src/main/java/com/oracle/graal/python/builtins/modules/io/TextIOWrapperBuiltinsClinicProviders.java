@@ -35,7 +35,7 @@ public class TextIOWrapperBuiltinsClinicProviders {
                 case 4:
                     return TruffleStringConverterWithDefaultValueNode.create("TextIOWrapper", PNone.NONE, true);
                 case 5:
-                    // Indices 5 and 6 are booleans defaulting to true; the same converter settings
+                    // Indices 5 and 6 are booleans defaulting to false; the same converter settings
                     // are used for both.
                     return JavaBooleanConverterNode.create(true, false);
                 case 6:

@@ -50,7 +50,7 @@ public class SemLockBuiltinsClinicProviders {
             switch (argIndex) {
                 case 1:
                     // The acquire flag (argument 1) is converted from an int to a boolean and
-                    // defaults to false.
+                    // defaults to true.
                     return JavaIntToBooleanConverterNode.create(false, true);
                 default:
                     return super.createCastNode(argIndex, builtin);
