@@ -4,7 +4,6 @@ import com.oracle.graal.python.builtins.objects.type.TpSlots;
 import com.oracle.graal.python.builtins.objects.type.slots.TpSlotBinaryFunc;
 import com.oracle.graal.python.builtins.objects.type.slots.TpSlotBinaryFuncFactory;
 import com.oracle.graal.python.builtins.objects.type.slots.TpSlotBinaryOp;
-import com.oracle.truffle.api.CompilerDirectives;
 import com.oracle.truffle.api.dsl.GeneratedBy;
 import com.oracle.truffle.api.dsl.InlineSupport;
 import com.oracle.truffle.api.dsl.NeverDefault;
@@ -133,8 +132,6 @@ public final class CallBinaryIOp1NodeGen {
 
         @Override
         public Object execute(VirtualFrame frameValue, Node arg0Value, Object arg1Value, Object arg2Value, TpSlots arg3Value, Object arg4Value, Object arg5Value, TpSlots arg6Value, TpSlotBinaryOp.InplaceSlot arg7Value) {
-            // Leaving compiled code first keeps this slow, profile-free path out of compilation.
-            CompilerDirectives.transferToInterpreterAndInvalidate();
             // The uncached helpers stand in for the inlined ones, so behaviour matches the cached
             // path without any profiling.
             return CallBinaryIOp1Node.doIt(frameValue, arg0Value, arg1Value, arg2Value, arg3Value, arg4Value, arg5Value, arg6Value, arg7Value, TpSlotBinaryFuncFactory.CallSlotBinaryFuncNodeGen.getUncached(), InlinedBranchProfile.getUncached(), CallBinaryOp1NodeGen.getUncached());

@@ -7,7 +7,6 @@ import com.oracle.graal.python.nodes.PRaiseNode;
 import com.oracle.graal.python.nodes.PRaiseNodeGen;
 import com.oracle.graal.python.nodes.object.GetClassNode;
 import com.oracle.graal.python.nodes.object.GetClassNodeGen;
-import com.oracle.truffle.api.CompilerDirectives;
 import com.oracle.truffle.api.dsl.GeneratedBy;
 import com.oracle.truffle.api.dsl.InlineSupport;
 import com.oracle.truffle.api.dsl.InlineSupport.InlineTarget;
@@ -172,9 +171,6 @@ public final class CallBinaryIOpNodeGen {
 
         @Override
         public Object execute(VirtualFrame frame, Node inliningTarget, Object v, Object w, InplaceSlot slot, String where) {
-            // Reaching uncached code from compiled code leaves compiled code and invalidates it,
-            // keeping this slow path out of partial evaluation.
-            CompilerDirectives.transferToInterpreterAndInvalidate();
             return CallBinaryIOpNode.doIt(frame, inliningTarget, v, w, slot, where, GetClassNode.getUncached(), TpSlots.GetCachedTpSlotsNode.getUncached(), TpSlots.GetCachedTpSlotsNode.getUncached(), GetClassNode.getUncached(), CallBinaryIOp1NodeGen.getUncached(),
                             PRaiseNode.getUncached());
         }

@@ -163,7 +163,6 @@ public final class CallBinaryOp1NodeGen {
          */
         @Override
         public Object execute(VirtualFrame frameValue, Node inliningTarget, Object vStolen, Object w, TpSlots vSlots, Object vType, Object wType, TpSlots wSlots, TpSlotBinaryOp.ReversibleSlot slot) {
-            CompilerDirectives.transferToInterpreterAndInvalidate();
             return CallBinaryOp1Node.doIt(frameValue, inliningTarget, vStolen, w, vSlots, vType, wType, wSlots, slot, TypeNodesFactory.IsSameTypeNodeGen.getUncached(), TpSlotFactory.IsSameSlotNodeGen.getUncached(), InlinedConditionProfile.getUncached(), InlinedConditionProfile.getUncached(), IsSubtypeNode.getUncached(), InlinedConditionProfile.getUncached(), InlinedConditionProfile.getUncached(), InlinedBranchProfile.getUncached(), TpSlotBinaryOpFactory.CallSlotBinaryOpNodeGen.getUncached(), TpSlotBinaryOpFactory.CallSlotBinaryOpNodeGen.getUncached());
         }
 

@@ -7,7 +7,6 @@ import com.oracle.graal.python.nodes.PRaiseNode;
 import com.oracle.graal.python.nodes.PRaiseNodeGen;
 import com.oracle.graal.python.nodes.object.GetClassNode;
 import com.oracle.graal.python.nodes.object.GetClassNodeGen;
-import com.oracle.truffle.api.CompilerDirectives;
 import com.oracle.truffle.api.dsl.GeneratedBy;
 import com.oracle.truffle.api.dsl.InlineSupport;
 import com.oracle.truffle.api.dsl.NeverDefault;
@@ -146,9 +145,6 @@ public final class CallBinaryOpNodeGen {
 
         @Override
         public Object execute(VirtualFrame frameValue, Node inliningTarget, Object v, Object w, TpSlotBinaryOp.ReversibleSlot slot, String op) {
-            // The uncached path gives up compiled code and runs doIt with uncached helpers,
-            // including the shared uncached nested binary-op node.
-            CompilerDirectives.transferToInterpreterAndInvalidate();
             return CallBinaryOpNode.doIt(frameValue, inliningTarget, v, w, slot, op, GetClassNode.getUncached(), TpSlots.GetCachedTpSlotsNode.getUncached(), TpSlots.GetCachedTpSlotsNode.getUncached(), GetClassNode.getUncached(), CallBinaryOp1NodeGen.getUncached(), PRaiseNode.getUncached());
         }
 

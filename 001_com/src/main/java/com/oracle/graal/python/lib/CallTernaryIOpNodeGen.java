@@ -6,7 +6,6 @@ import com.oracle.graal.python.builtins.objects.type.slots.TpSlotNbPower.CallSlo
 import com.oracle.graal.python.builtins.objects.type.slots.TpSlotNbPowerFactory.CallSlotNbInPlacePowerNodeGen;
 import com.oracle.graal.python.nodes.object.GetClassNode;
 import com.oracle.graal.python.nodes.object.GetClassNodeGen;
-import com.oracle.truffle.api.CompilerDirectives;
 import com.oracle.truffle.api.dsl.GeneratedBy;
 import com.oracle.truffle.api.dsl.InlineSupport;
 import com.oracle.truffle.api.dsl.InlineSupport.InlineTarget;
@@ -157,9 +156,6 @@ public final class CallTernaryIOpNodeGen {
 
         @Override
         public Object execute(VirtualFrame frameValue, Node inliningTargetValue, Object vValue, Object wValue, Object zValue) {
-            // The uncached path is meant for the interpreter only. Reaching it from compiled code
-            // deoptimizes rather than compiling the generic lookups.
-            CompilerDirectives.transferToInterpreterAndInvalidate();
             // Each operand gets its own uncached helper, but the uncached helpers keep no per-call
             // state, so passing the same getter twice is equivalent to passing two distinct ones.
             return CallTernaryIOpNode.doGeneric(frameValue, inliningTargetValue, vValue, wValue, zValue, GetClassNode.getUncached(), GetClassNode.getUncached(), GetCachedTpSlotsNode.getUncached(), GetCachedTpSlotsNode.getUncached(), CallSlotNbInPlacePowerNodeGen.getUncached(), CallTernaryOpNodeGen.getUncached());

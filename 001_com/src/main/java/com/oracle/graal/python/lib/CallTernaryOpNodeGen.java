@@ -235,9 +235,6 @@ public final class CallTernaryOpNodeGen {
         @Override
         public Object execute(VirtualFrame frameValue, Node inliningTarget, Object v, Object vType,
                         TpSlot vSlot, Object w, Object wType, TpSlot wSlot, Object z) {
-            // The uncached path is never compiled as a fast path, so the call always drops to the
-            // interpreter first.
-            CompilerDirectives.transferToInterpreterAndInvalidate();
             return CallTernaryOpNode.doGeneric(frameValue, inliningTarget, v, vType, vSlot, w, wType, wSlot, z, TypeNodesFactory.IsSameTypeNodeGen.getUncached(), TpSlotFactory.IsSameSlotNodeGen.getUncached(), InlinedConditionProfile.getUncached(), InlinedConditionProfile.getUncached(), IsSubtypeNode.getUncached(), InlinedBranchProfile.getUncached(), InlinedBranchProfile.getUncached(), InlinedBranchProfile.getUncached(), InlinedBranchProfile.getUncached(), TpSlotNbPowerFactory.CallSlotNbPowerNodeGen.getUncached(), TpSlotNbPowerFactory.CallSlotNbPowerNodeGen.getUncached(), TpSlotNbPowerFactory.CallSlotNbPowerNodeGen.getUncached(), GetClassNode.getUncached(), TpSlots.GetCachedTpSlotsNode.getUncached());
         }
     }

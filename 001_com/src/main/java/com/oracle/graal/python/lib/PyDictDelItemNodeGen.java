@@ -5,7 +5,6 @@ import com.oracle.graal.python.builtins.objects.common.HashingStorageNodesFactor
 import com.oracle.graal.python.builtins.objects.dict.PDict;
 import com.oracle.graal.python.nodes.PRaiseNode;
 import com.oracle.graal.python.nodes.PRaiseNodeGen;
-import com.oracle.truffle.api.CompilerDirectives;
 import com.oracle.truffle.api.dsl.GeneratedBy;
 import com.oracle.truffle.api.dsl.InlineSupport;
 import com.oracle.truffle.api.dsl.InlineSupport.InlineTarget;
@@ -77,9 +76,6 @@ public final class PyDictDelItemNodeGen {
 
         @Override
         public void execute(Frame frame, Node inliningTarget, PDict v, Object w) {
-            // The uncached path runs only in the interpreter, so this call prevents it from ever
-            // being partially evaluated.
-            CompilerDirectives.transferToInterpreterAndInvalidate();
             {
                 PyDictDelItem.delItem((VirtualFrame) frame, inliningTarget, v, w, HashingStorageDelItemNodeGen.getUncached(), PRaiseNode.getUncached());
                 return;

@@ -194,7 +194,6 @@ public final class PyDictGetItemNodeGen extends PyDictGetItem {
 
         @Override
         public Object execute(Frame frame, Node inliningTarget, PDict dict, Object key) {
-            CompilerDirectives.transferToInterpreterAndInvalidate();
             // The uncached path never moves to getItem; any key that is not a string always goes
             // through getItemCached.
             if (key instanceof TruffleString) {

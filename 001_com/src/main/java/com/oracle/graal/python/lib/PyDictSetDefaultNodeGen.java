@@ -4,7 +4,6 @@ import com.oracle.graal.python.builtins.objects.common.HashingStorageNodes;
 import com.oracle.graal.python.builtins.objects.common.HashingStorageNodesFactory;
 import com.oracle.graal.python.builtins.objects.dict.DictNodes;
 import com.oracle.graal.python.builtins.objects.dict.DictNodesFactory;
-import com.oracle.truffle.api.CompilerDirectives;
 import com.oracle.truffle.api.dsl.GeneratedBy;
 import com.oracle.truffle.api.dsl.InlineSupport;
 import com.oracle.truffle.api.dsl.NeverDefault;
@@ -126,9 +125,6 @@ public final class PyDictSetDefaultNodeGen {
 
         @Override
         public Object execute(Frame frame, Node inliningTarget, Object dict, Object key, Object defaultValue) {
-            // The uncached path always leaves compiled code, because it must not be compiled with
-            // uncached child nodes.
-            CompilerDirectives.transferToInterpreterAndInvalidate();
             // The frame is cast to VirtualFrame without a check, so callers must pass a virtual
             // frame or null.
             return PyDictSetDefault.doIt((VirtualFrame) frame, inliningTarget, dict, key, defaultValue, DictNodesFactory.GetDictStorageNodeGen.getUncached(),

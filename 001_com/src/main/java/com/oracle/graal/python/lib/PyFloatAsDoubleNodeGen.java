@@ -382,7 +382,6 @@ public final class PyFloatAsDoubleNodeGen {
          */
         @Override
         public double execute(VirtualFrame frameValue, Node node, Object object) {
-            CompilerDirectives.transferToInterpreterAndInvalidate();
             if (object instanceof Double) {
                 double object1 = (double) object;
                 return PyFloatAsDoubleNode.doDouble(object1);
@@ -496,7 +495,6 @@ public final class PyFloatAsDoubleNodeGen {
 
             @Override
             public double execute(VirtualFrame frameValue, Object result, Object slotName) {
-                CompilerDirectives.transferToInterpreterAndInvalidate();
                 return PyFloatAsDoubleNode.HandleFloatResultNode.handle(frameValue, result, slotName, this, GetClassNode.getUncached(), BuiltinClassProfiles.IsBuiltinClassExactProfile.getUncached(), IsSubtypeNode.getUncached(), CastToJavaDoubleNodeGen.getUncached(), WarningsModuleBuiltins.WarnNode.getUncached(), PRaiseNode.getUncached());
             }
         }

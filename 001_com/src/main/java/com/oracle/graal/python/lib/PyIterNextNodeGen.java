@@ -173,9 +173,6 @@ public final class PyIterNextNodeGen extends PyIterNextNode {
 
         @Override
         public Object execute(Frame frame, Node inliningTarget, Object arg) {
-            // Any compiled code that reaches this uncached path is invalidated, so this path only
-            // ever runs in the interpreter.
-            CompilerDirectives.transferToInterpreterAndInvalidate();
             return doGeneric((VirtualFrame) frame, inliningTarget, arg, GetClassNode.getUncached(), GetCachedTpSlotsNode.getUncached(), CallSlotTpIterNextNodeGen.getUncached(),
                             IsBuiltinObjectProfile.getUncached());
         }

@@ -97,9 +97,6 @@ public final class PyLongAsIntNodeGen {
 
         @Override
         public int execute(Frame frame, Node node, Object value) {
-            // The uncached variant invalidates on every call and never caches, so it is meant for
-            // slow paths only.
-            CompilerDirectives.transferToInterpreterAndInvalidate();
             if (value instanceof Integer) {
                 int intValue = (int) ((Integer) value);
                 return PyLongAsIntNode.doInt(intValue);

@@ -251,9 +251,6 @@ public final class PyLongAsLongAndOverflowNodeGen
 		@Override
 		public long execute(Frame frame, Node inliningTarget, Object obj) throws OverflowException
 		{
-			// This variant is for the interpreter only; reaching it in compiled code forces
-			// deoptimization.
-			CompilerDirectives.transferToInterpreterAndInvalidate();
 			if (obj instanceof Integer)
 			{
 				int objJavaInt = (int) obj;
@@ -425,7 +422,6 @@ public final class PyLongAsLongAndOverflowNodeGen
 			@Override
 			public long execute(Frame frame, Node inliningTarget, Object obj) throws OverflowException
 			{
-				CompilerDirectives.transferToInterpreterAndInvalidate();
 				if (obj instanceof Integer)
 				{
 					int objJavaInt = (int) obj;

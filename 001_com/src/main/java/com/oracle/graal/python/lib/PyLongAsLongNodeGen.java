@@ -123,7 +123,6 @@ public final class PyLongAsLongNodeGen extends PyLongAsLongNode
 		@Override
 		public long execute(Frame frame, Node inliningTarget, Object obj)
 		{
-			CompilerDirectives.transferToInterpreterAndInvalidate();
 			// The uncached helpers are used, so this path keeps no state between calls.
 			return doObject((VirtualFrame) frame, inliningTarget, obj, PyLongAsLongAndOverflowNodeGen.getUncached(), PRaiseNode.getUncached());
 		}

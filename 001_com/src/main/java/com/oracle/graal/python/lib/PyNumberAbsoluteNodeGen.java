@@ -208,9 +208,6 @@ public final class PyNumberAbsoluteNodeGen extends PyNumberAbsoluteNode {
 
         @Override
         public Object execute(VirtualFrame frameValue, Object value) {
-            // The uncached path is never compiled as specialized code, so it always leaves
-            // compiled code before dispatching.
-            CompilerDirectives.transferToInterpreterAndInvalidate();
             if ((value instanceof Integer)) {
                 int value_int = (int) value;
                 if (value_int != Integer.MIN_VALUE) {

@@ -491,9 +491,8 @@ public final class PyNumberAddNodeGen extends PyNumberAddNode {
 
         @Override
         public Object execute(VirtualFrame frameValue, Object leftValue, Object rightValue) {
-            // The uncached variant always runs in the interpreter and keeps no state. It tries
-            // each case in the same order as the specializing path.
-            CompilerDirectives.transferToInterpreterAndInvalidate();
+            // The uncached variant keeps no state. It tries each case in the same order as the
+            // specializing path.
             if (PythonIntegerTypesGen.isImplicitInteger(leftValue)) {
                 int leftValue_ = PythonIntegerTypesGen.asImplicitInteger(leftValue);
                 if (PythonIntegerTypesGen.isImplicitInteger(rightValue)) {

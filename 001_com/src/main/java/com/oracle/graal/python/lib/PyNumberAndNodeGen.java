@@ -232,8 +232,6 @@ public final class PyNumberAndNodeGen extends PyNumberAndNode {
 
         @Override
         public Object execute(VirtualFrame frameValue, Object aValue, Object bValue) {
-            // Uncached execution is for the interpreter only, so it is never compiled.
-            CompilerDirectives.transferToInterpreterAndInvalidate();
             if (aValue instanceof Boolean) {
                 boolean a = (boolean) aValue;
                 if (bValue instanceof Boolean) {

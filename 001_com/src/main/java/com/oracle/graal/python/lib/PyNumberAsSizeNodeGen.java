@@ -260,8 +260,6 @@ public final class PyNumberAsSizeNodeGen extends PyNumberAsSizeNode {
     private static final class Uncached extends PyNumberAsSizeNode implements UnadoptableNode {
         @Override
         public int execute(Frame frameValue, Node inliningTarget, Object valueValue, Object typeValue) {
-            // This path is never compiled, so control moves to the interpreter.
-            CompilerDirectives.transferToInterpreterAndInvalidate();
             if (valueValue instanceof Integer) {
                 int valueValue_int = (int) valueValue;
                 return PyNumberAsSizeNode.doInt(valueValue_int, typeValue);
@@ -393,7 +391,6 @@ public final class PyNumberAsSizeNodeGen extends PyNumberAsSizeNode {
         private static final class Uncached extends PyNumberAsSizeNode.PyNumberAsSizeObjectNode implements UnadoptableNode {
             @Override
             protected int execute(Frame frameValue, Object valueValue, Object typeValue) {
-                CompilerDirectives.transferToInterpreterAndInvalidate();
                 if (typeValue instanceof PythonBuiltinClassType) {
                     PythonBuiltinClassType typeValue_pythonBuiltinClassType_cast = (PythonBuiltinClassType) typeValue;
                     return PyNumberAsSizeNode.PyNumberAsSizeObjectNode.doObjectExact((VirtualFrame) frameValue, valueValue, typeValue_pythonBuiltinClassType_cast, this,

@@ -207,9 +207,6 @@ public final class PyNumberDivmodNodeGen extends PyNumberDivmodNode {
 
         @Override
         public Object execute(VirtualFrame frameValue, Node arg0Value, Object arg1Value, Object arg2Value) {
-            // The uncached variant is meant for slow paths. Reaching it from compiled code drops
-            // back to the interpreter, so it is never part of optimized code.
-            CompilerDirectives.transferToInterpreterAndInvalidate();
             // A shared uncached binary-op node stands in for the cached one, so no specialization
             // state is kept between calls.
             return PyNumberDivmodNode.doIt(frameValue, arg0Value, arg1Value, arg2Value, CallBinaryOpNodeGen.getUncached());

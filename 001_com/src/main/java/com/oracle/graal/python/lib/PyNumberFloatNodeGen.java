@@ -240,9 +240,6 @@ public final class PyNumberFloatNodeGen {
 
         @Override
         public double execute(Frame frameValue, Node inliningTarget, Object object) {
-            // Uncached execution is meant for the interpreter only. Reaching it from compiled code
-            // deoptimizes.
-            CompilerDirectives.transferToInterpreterAndInvalidate();
             if (object instanceof Double) {
                 double objectCast = (double) object;
                 return PyNumberFloatNode.doDouble(objectCast);

@@ -309,8 +309,6 @@ public final class PyNumberFloorDivideNodeGen extends PyNumberFloorDivideNode {
 
         @Override
         public Object execute(VirtualFrame frameValue, Object arg0Value, Object arg1Value) {
-            // Each call may take any branch, so this code is kept out of compilation.
-            CompilerDirectives.transferToInterpreterAndInvalidate();
             if (PythonIntegerTypesGen.isImplicitInteger(arg0Value)) {
                 int arg0Value_ = PythonIntegerTypesGen.asImplicitInteger(arg0Value);
                 if ((PythonIntegerTypesGen.isImplicitInteger(arg1Value))) {

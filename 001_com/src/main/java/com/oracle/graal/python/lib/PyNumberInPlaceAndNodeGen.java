@@ -250,9 +250,6 @@ public final class PyNumberInPlaceAndNodeGen extends PyNumberInPlaceAndNode {
 
         @Override
         public Object execute(VirtualFrame frameValue, Object leftValue, Object rightValue) {
-            // The uncached path is never compiled as a specialized path, so compilation is left at
-            // once.
-            CompilerDirectives.transferToInterpreterAndInvalidate();
             if (leftValue instanceof Boolean) {
                 boolean leftValue_ = (boolean) leftValue;
                 if (rightValue instanceof Boolean) {

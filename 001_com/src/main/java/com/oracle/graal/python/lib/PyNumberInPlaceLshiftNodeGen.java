@@ -164,9 +164,6 @@ public final class PyNumberInPlaceLshiftNodeGen extends PyNumberInPlaceLshiftNod
 
         @Override
         public Object execute(VirtualFrame frameValue, Object arg0Value, Object arg1Value) {
-            // The uncached path is never meant to be compiled. Reaching it from compiled code
-            // drops back to the interpreter.
-            CompilerDirectives.transferToInterpreterAndInvalidate();
             // Uses the uncached call node because this shared instance has no fields to hold
             // inlined state.
             return PyNumberInPlaceLshiftNode.doIt(frameValue, arg0Value, arg1Value, this, CallBinaryIOpNodeGen.getUncached());

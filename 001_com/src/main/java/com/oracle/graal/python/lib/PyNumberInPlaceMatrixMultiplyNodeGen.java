@@ -161,9 +161,6 @@ public final class PyNumberInPlaceMatrixMultiplyNodeGen extends PyNumberInPlaceM
 
         @Override
         public Object execute(VirtualFrame frameValue, Object arg0Value, Object arg1Value) {
-            // Compiled code that reaches the uncached path deoptimizes back to the interpreter, so
-            // this path is kept out of compilation.
-            CompilerDirectives.transferToInterpreterAndInvalidate();
             // The uncached call node is required because this shared instance has no fields for
             // inlined state.
             return PyNumberInPlaceMatrixMultiplyNode.doIt(frameValue, arg0Value, arg1Value, this, CallBinaryIOpNodeGen.getUncached());

@@ -317,8 +317,6 @@ public final class PyNumberInPlaceMultiplyNodeGen extends PyNumberInPlaceMultipl
 
         @Override
         public Object execute(VirtualFrame frameValue, Object arg0Value, Object arg1Value) {
-            // Uncached execution always runs in the interpreter.
-            CompilerDirectives.transferToInterpreterAndInvalidate();
             if ((PythonIntegerTypesGen.isImplicitInteger(arg0Value))) {
                 int arg0Value_ = PythonIntegerTypesGen.asImplicitInteger(arg0Value);
                 if ((PythonIntegerTypesGen.isImplicitInteger(arg1Value))) {

@@ -149,9 +149,6 @@ public final class PyNumberInPlacePowerNodeGen extends PyNumberInPlacePowerNode 
 
         @Override
         public Object execute(VirtualFrame frameValue, Object pvLeft, Object pvRight, Object pvOptional) {
-            // The uncached variant has no profiled state to specialize on, so compiled code leaves
-            // to the interpreter before running it.
-            CompilerDirectives.transferToInterpreterAndInvalidate();
             // The uncached variant passes uncached helpers in place of the inlined ones; with no
             // fields to hold state, every call takes the generic path.
             return PyNumberInPlacePowerNode.doIt(frameValue, pvLeft, pvRight, pvOptional, this, CallTernaryIOpNodeGen.getUncached(), PRaiseNode.getUncached());

@@ -251,9 +251,6 @@ public final class PyNumberInPlaceRemainderNodeGen extends PyNumberInPlaceRemain
 
         @Override
         public Object execute(VirtualFrame frameValue, Object leftValue, Object rightValue) {
-            // The uncached version is interpreter-only, so any compiled caller is deoptimized
-            // here.
-            CompilerDirectives.transferToInterpreterAndInvalidate();
             if (PythonIntegerTypesGen.isImplicitInteger(leftValue)) {
                 int leftInt_ = PythonIntegerTypesGen.asImplicitInteger(leftValue);
                 if (PythonIntegerTypesGen.isImplicitInteger(rightValue)) {

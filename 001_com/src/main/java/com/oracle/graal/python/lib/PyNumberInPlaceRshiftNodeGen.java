@@ -220,9 +220,6 @@ public final class PyNumberInPlaceRshiftNodeGen extends PyNumberInPlaceRshiftNod
 
         @Override
         public Object execute(VirtualFrame frameValue, Object leftValue, Object rightValue) {
-            // This instance is never meant to run in compiled code, so each call leaves compiled
-            // code first.
-            CompilerDirectives.transferToInterpreterAndInvalidate();
             if (PythonIntegerTypesGen.isImplicitInteger(leftValue)) {
                 int leftValue_ = PythonIntegerTypesGen.asImplicitInteger(leftValue);
                 if (PythonIntegerTypesGen.isImplicitInteger(rightValue)) {

@@ -349,9 +349,6 @@ public final class PyNumberInPlaceSubtractNodeGen extends PyNumberInPlaceSubtrac
         @Override
         public Object execute(VirtualFrame frameValue, Object left, Object right) {
             {
-                // This variant always runs in the interpreter, so compiling it is invalidated
-                // immediately.
-                CompilerDirectives.transferToInterpreterAndInvalidate();
                 if (PythonIntegerTypesGen.isImplicitInteger(left)) {
                     int leftInt_ = PythonIntegerTypesGen.asImplicitInteger(left);
                     if (PythonIntegerTypesGen.isImplicitInteger(right)) {

@@ -306,9 +306,6 @@ public final class PyNumberInPlaceTrueDivideNodeGen extends PyNumberInPlaceTrueD
 
         @Override
         public Object execute(VirtualFrame frameValue, Object arg0Value, Object arg1Value) {
-            // The uncached path is never compiled as a specialized fast path. It always runs in
-            // the interpreter.
-            CompilerDirectives.transferToInterpreterAndInvalidate();
             if (arg0Value instanceof Double) {
                 double arg0Double_ = (double) arg0Value;
                 if (arg1Value instanceof Double) {

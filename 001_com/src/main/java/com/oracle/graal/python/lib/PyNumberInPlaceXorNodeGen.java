@@ -232,9 +232,6 @@ public final class PyNumberInPlaceXorNodeGen extends PyNumberInPlaceXorNode {
         @Override
         public Object execute(VirtualFrame frameValue, Object x, Object y) {
             {
-                // Uncached execution is meant for the interpreter only, so compiled code that
-                // reaches it is sent back to the interpreter.
-                CompilerDirectives.transferToInterpreterAndInvalidate();
                 if (x instanceof Boolean) {
                     boolean xBoolean_ = (boolean) x;
                     if (y instanceof Boolean) {

@@ -225,9 +225,6 @@ public final class PyNumberIndexNodeGen {
 
         @Override
         public Object execute(Frame frameValue, Node inliningTarget, Object valueValue) {
-            // Uncached execution never runs compiled, so this only keeps any partial evaluation
-            // from reaching this code.
-            CompilerDirectives.transferToInterpreterAndInvalidate();
             if (valueValue instanceof Integer) {
                 int intValue = (int) valueValue;
                 return PyNumberIndexNode.doInt(intValue);
@@ -337,7 +334,6 @@ public final class PyNumberIndexNodeGen {
              */
             @Override
             Object execute(VirtualFrame frameValue, Object objValue, Object resultValue) {
-                CompilerDirectives.transferToInterpreterAndInvalidate();
                 return PyNumberIndexNode.CheckIndexResultNotInt.doGeneric(frameValue, objValue, resultValue, this, GetClassNode.getUncached(), IsSubtypeNode.getUncached(), PRaiseNode.getUncached(), WarningsModuleBuiltins.WarnNode.getUncached(), PyLongCopyNodeGen.getUncached());
             }
         }

@@ -207,9 +207,6 @@ public final class PyNumberInvertNodeGen extends PyNumberInvertNode {
 
         @Override
         public Object execute(VirtualFrame frameValue, Object argValue) {
-            // Uncached execution is not expected in compiled code, so reaching it in compiled code
-            // deoptimizes.
-            CompilerDirectives.transferToInterpreterAndInvalidate();
             if (argValue instanceof Integer) {
                 int argInt = (int) argValue;
                 return PyNumberInvertNode.doInt(argInt);

@@ -360,9 +360,6 @@ public final class PyNumberLongNodeGen {
         public Object execute(Frame frameValue,
                         Node inliningTarget,
                         Object object) {
-            // The uncached node is meant for the interpreter only. Reaching it from compiled code
-            // drops back to the interpreter.
-            CompilerDirectives.transferToInterpreterAndInvalidate();
             if (object instanceof Integer) {
                 int object_ = (int) object;
                 return PyNumberLongNode.doInt(object_);
@@ -467,7 +464,6 @@ public final class PyNumberLongNodeGen {
 
             @Override
             Object execute(VirtualFrame frame, Object klass, Object object) {
-                CompilerDirectives.transferToInterpreterAndInvalidate();
                 return HandleIntResult.doGeneric(frame, klass, object, this, GetClassNode.getUncached(), IsSubtypeNode.getUncached(), PRaiseNode.getUncached(), WarnNode.getUncached(), PyLongCopyNodeGen.getUncached());
             }
         }
@@ -586,7 +582,6 @@ public final class PyNumberLongNodeGen {
 
             @Override
             Object execute(VirtualFrame frame, Object object) {
-                CompilerDirectives.transferToInterpreterAndInvalidate();
                 return ComplexCasesHelperNode.doGeneric(frame, object, this, GetClassNode.getUncached(), LookupAttributeInMRONode.Dynamic.getUncached(), WarnNode.getUncached(), CallUnaryMethodNode.getUncached(), MaybeBindDescriptorNodeGen.getUncached(), PyLongCheckExactNode.getUncached(), PyLongCheckNode.getUncached(), PyLongCopyNodeGen.getUncached(), PyIndexCheckNode.getUncached(), PyNumberIndexNodeGen.getUncached(), PyUnicodeCheckNodeGen.getUncached(), PyLongFromUnicodeObjectNodeGen.getUncached(), LongFromBufferNodeGen.getUncached(), PRaiseNode.getUncached());
             }
         }
@@ -687,7 +682,6 @@ public final class PyNumberLongNodeGen {
 
             @Override
             public Object execute(VirtualFrame frame, Object buffer, int base) {
-                CompilerDirectives.transferToInterpreterAndInvalidate();
                 // Uncached buffer parsing. It uses the shared uncached library instances, so there
                 // is no per-receiver caching.
                 return LongFromBufferNode.doGeneric(frame, buffer, base, this, FromByteArrayNode.getUncached(), SwitchEncodingNode.getUncached(), PyLongFromUnicodeObjectNodeGen.getUncached(), IndirectCallData.getUncached(), PYTHON_BUFFER_ACQUIRE_LIBRARY_.getUncached(), PYTHON_BUFFER_ACCESS_LIBRARY_.getUncached());

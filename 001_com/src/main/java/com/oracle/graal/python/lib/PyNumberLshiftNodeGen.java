@@ -117,7 +117,6 @@ public final class PyNumberLshiftNodeGen extends PyNumberLshiftNode {
 
         @Override
         public Object execute(VirtualFrame frameValue, Object xValue, Object yValue) {
-            CompilerDirectives.transferToInterpreterAndInvalidate();
             return PyNumberLshiftNode.doIt(frameValue, xValue, yValue, this, CallBinaryOpNodeGen.getUncached());
         }
     }

@@ -84,9 +84,7 @@ public final class PyNumberMatrixMultiplyNodeGen extends PyNumberMatrixMultiplyN
 
         @Override
         public Object execute(VirtualFrame frameValue, Object xArg, Object yArg) {
-            // An uncached node is never specialized. It drops out of compiled code so the uncached
-            // call path runs only in the interpreter.
-            CompilerDirectives.transferToInterpreterAndInvalidate();
+            // An uncached node is never specialized.
             // The uncached call node keeps no state, so this node serves only as a location for
             // the call.
             return PyNumberMatrixMultiplyNode.doIt(frameValue, xArg, yArg, this, CallBinaryOpNodeGen.getUncached());

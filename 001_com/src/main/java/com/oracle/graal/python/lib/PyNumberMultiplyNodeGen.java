@@ -402,9 +402,6 @@ public final class PyNumberMultiplyNodeGen extends PyNumberMultiplyNode {
         @Override
         public Object execute(VirtualFrame frameValue, Object arg0Value, Object arg1Value) {
             {
-                // This version never runs in compiled code, so this call only makes sure execution
-                // stays in the interpreter.
-                CompilerDirectives.transferToInterpreterAndInvalidate();
                 if (PythonIntegerTypesGen.isImplicitInteger(arg0Value)) {
                     int arg0Value_ = PythonIntegerTypesGen.asImplicitInteger(arg0Value);
                     if (PythonIntegerTypesGen.isImplicitInteger(arg1Value)) {

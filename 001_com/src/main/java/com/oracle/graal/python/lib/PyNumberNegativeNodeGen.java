@@ -228,7 +228,6 @@ public final class PyNumberNegativeNodeGen extends PyNumberNegativeNode {
         public Object execute(VirtualFrame frameValue, Object objectArg) {
             // The checks below follow the same order as executeAndSpecialize but record no state,
             // so all cases are tried on every call.
-            CompilerDirectives.transferToInterpreterAndInvalidate();
             if (objectArg instanceof Integer) {
                 int intValue = (int) objectArg;
                 if (intValue != Integer.MIN_VALUE) {

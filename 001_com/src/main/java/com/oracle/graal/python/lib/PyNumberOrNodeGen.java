@@ -246,9 +246,6 @@ public final class PyNumberOrNodeGen extends PyNumberOrNode {
 
         @Override
         public Object execute(VirtualFrame frameValue, Object leftValue, Object rightValue) {
-            // Leaves compiled code for every call, because this variant has no state to specialize
-            // on.
-            CompilerDirectives.transferToInterpreterAndInvalidate();
             if ((leftValue instanceof Boolean)) {
                 boolean leftValue_ = (boolean) leftValue;
                 if (rightValue instanceof Boolean) {

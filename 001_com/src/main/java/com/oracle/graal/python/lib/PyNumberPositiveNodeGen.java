@@ -176,9 +176,6 @@ public final class PyNumberPositiveNodeGen extends PyNumberPositiveNode {
 
         @Override
         public Object execute(VirtualFrame frameValue, Object valueValue) {
-            // Leaves compiled code on every call, because this variant keeps no specialization
-            // state.
-            CompilerDirectives.transferToInterpreterAndInvalidate();
             if (valueValue instanceof Number) {
                 Number numberValue = (Number) valueValue;
                 return PyNumberPositiveNode.doNumber(numberValue);

@@ -121,9 +121,6 @@ public final class PyNumberPowerNodeGen extends PyNumberPowerNode {
 
         @Override
         public Object execute(VirtualFrame frameValue, Object v, Object w, Object z) {
-            // The uncached path always runs in the interpreter; this keeps the compiler from
-            // compiling through the uncached nodes.
-            CompilerDirectives.transferToInterpreterAndInvalidate();
             Node inliningTarget = this;
             // The v and w lookups get the same uncached node each, because with no per-site state
             // there is nothing to keep apart.

@@ -207,9 +207,6 @@ public final class PyNumberRemainderNodeGen extends PyNumberRemainderNode {
 
         @Override
         public Object execute(VirtualFrame frame, Object left, Object right) {
-            // The uncached variant is not meant for compiled code, so reaching it invalidates and
-            // stays in the interpreter.
-            CompilerDirectives.transferToInterpreterAndInvalidate();
             if (PythonIntegerTypesGen.isImplicitInteger(left)) {
                 int leftInt_ = PythonIntegerTypesGen.asImplicitInteger(left);
                 if (PythonIntegerTypesGen.isImplicitInteger(right)) {

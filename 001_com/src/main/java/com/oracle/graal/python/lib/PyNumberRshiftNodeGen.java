@@ -242,8 +242,6 @@ public final class PyNumberRshiftNodeGen extends PyNumberRshiftNode {
 
         @Override
         public Object execute(VirtualFrame frameValue, Object leftValue, Object rightValue) {
-            // Uncached execution is interpreter-only; this keeps compiled code from reaching it.
-            CompilerDirectives.transferToInterpreterAndInvalidate();
             if (PythonIntegerTypesGen.isImplicitInteger(leftValue)) {
                 int leftInt__ = PythonIntegerTypesGen.asImplicitInteger(leftValue);
                 if (PythonIntegerTypesGen.isImplicitInteger(rightValue)) {

@@ -362,8 +362,6 @@ public final class PyNumberSubtractNodeGen extends PyNumberSubtractNode {
 
         @Override
         public Object execute(VirtualFrame frameValue, Object arg0Value, Object arg1Value) {
-            // The uncached path always runs in the interpreter.
-            CompilerDirectives.transferToInterpreterAndInvalidate();
             if (PythonIntegerTypesGen.isImplicitInteger(arg0Value)) {
                 int arg0Int_ = PythonIntegerTypesGen.asImplicitInteger(arg0Value);
                 if (PythonIntegerTypesGen.isImplicitInteger(arg1Value)) {

@@ -313,9 +313,6 @@ public final class PyNumberTrueDivideNodeGen extends PyNumberTrueDivideNode {
 
         @Override
         public Object execute(VirtualFrame frame, Object left, Object right) {
-            // This variant is never compiled as specialized code, so every call leaves compiled
-            // code for the interpreter.
-            CompilerDirectives.transferToInterpreterAndInvalidate();
             if (((left instanceof Double))) {
                 double leftValue_ = (((double) left));
                 if (((right instanceof Double))) {

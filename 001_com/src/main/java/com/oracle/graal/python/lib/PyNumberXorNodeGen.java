@@ -251,8 +251,6 @@ public final class PyNumberXorNodeGen extends PyNumberXorNode {
 
         @Override
         public Object execute(VirtualFrame frameValue, Object arg0Value, Object arg1Value) {
-            // Only runs in the interpreter. Compiled code reaching here deoptimizes.
-            CompilerDirectives.transferToInterpreterAndInvalidate();
             if (arg0Value instanceof Boolean) {
                 boolean arg0Value_ = (boolean) arg0Value;
                 if (arg1Value instanceof Boolean) {

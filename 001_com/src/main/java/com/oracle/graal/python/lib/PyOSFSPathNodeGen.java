@@ -201,7 +201,6 @@ public final class PyOSFSPathNodeGen {
 
         @Override
         public Object execute(Frame frame, Node node, Object object) {
-            CompilerDirectives.transferToInterpreterAndInvalidate();
             if (object instanceof TruffleString) {
                 TruffleString object_ = (TruffleString) object;
                 return doString(object_);

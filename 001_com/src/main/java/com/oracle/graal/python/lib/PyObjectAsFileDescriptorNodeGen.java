@@ -220,7 +220,6 @@ public final class PyObjectAsFileDescriptorNodeGen {
          */
         @Override
         public int execute(Frame frame, Node node, Object value) {
-            CompilerDirectives.transferToInterpreterAndInvalidate();
             if (value instanceof Integer) {
                 int value_ = (int) value;
                 return PyObjectAsFileDescriptor.doInt(node, value_, PRaiseNode.getUncached());

@@ -326,9 +326,6 @@ public final class PyObjectAsciiNodeGen extends PyObjectAsciiNode {
 
         @Override
         public TruffleString execute(Frame frameValue, Node inliningTarget, Object obj) {
-            // Uncached execution is intended for the interpreter only; reaching it from compiled
-            // code deoptimizes.
-            CompilerDirectives.transferToInterpreterAndInvalidate();
             // The frame is cast to VirtualFrame unchecked; the repr path may need the caller's
             // frame, and passing null is left to ascii to handle.
             return ascii((VirtualFrame) frameValue, inliningTarget, obj, PyObjectReprAsTruffleStringNodeGen.getUncached(), TruffleString.GetCodeRangeNode.getUncached(), TruffleString.CreateCodePointIteratorNode.getUncached(), TruffleStringIterator.NextNode.getUncached(), TruffleString.CodePointLengthNode.getUncached(), TruffleString.FromByteArrayNode.getUncached(), TruffleString.SwitchEncodingNode.getUncached());

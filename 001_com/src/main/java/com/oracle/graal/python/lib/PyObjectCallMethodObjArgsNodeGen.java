@@ -263,7 +263,6 @@ public final class PyObjectCallMethodObjArgsNodeGen extends PyObjectCallMethodOb
 
         @Override
         protected Object executeInternal(Frame frameValue, Node inliningTarget, Object object, TruffleString name, Object[] args) {
-            CompilerDirectives.transferToInterpreterAndInvalidate();
             if ((args.length == 0)) {
                 return PyObjectCallMethodObjArgs.callUnary(frameValue, inliningTarget, object, name, args, PyObjectGetMethodNodeGen.getUncached(), CallUnaryMethodNode.getUncached());
             }

@@ -265,9 +265,6 @@ public final class PyObjectDelItemNodeGen extends PyObjectDelItem {
 
         @Override
         public void execute(Frame frameValue, Node inliningTarget, Object container, Object key) {
-            // Uncached execution never runs as compiled specialized code, so this only makes sure
-            // that any compiled caller is deoptimized.
-            CompilerDirectives.transferToInterpreterAndInvalidate();
             doGeneric((VirtualFrame)frameValue, inliningTarget, container, key, TpSlotsFactory.GetObjectSlotsNodeGen.getUncached(), PyObjectDelItemGenericNodeGen.getUncached());
             return;
         }
@@ -567,7 +564,6 @@ public final class PyObjectDelItemNodeGen extends PyObjectDelItem {
 
             @Override
             public void execute(Frame frameValue, Node inliningTarget, Object container, TpSlots slots, Object key) {
-                CompilerDirectives.transferToInterpreterAndInvalidate();
                 // This uses the same order of checks as the cached path: mapping first, then the
                 // non-negative int fast path, then the general sequence path, then the error.
                 // Changing the order would make the cached and uncached results differ for types

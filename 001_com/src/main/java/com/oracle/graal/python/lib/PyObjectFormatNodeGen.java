@@ -183,7 +183,6 @@ public final class PyObjectFormatNodeGen extends PyObjectFormat {
          */
         @Override
         public Object execute(VirtualFrame frame, Node inliningTarget, Object value, Object formatSpec) {
-            CompilerDirectives.transferToInterpreterAndInvalidate();
             if (formatSpec instanceof PNone) {
                 PNone fsFormatSpec__ = (PNone) formatSpec;
                 return PyObjectFormat.doNone(frame, inliningTarget, value, fsFormatSpec__, PyObjectFormatStrNodeGen.getUncached());
@@ -346,7 +345,6 @@ public final class PyObjectFormatNodeGen extends PyObjectFormat {
 
             @Override
             public Object execute(Frame frame, Node inliningTarget, Object value, Object formatSpec) {
-                CompilerDirectives.transferToInterpreterAndInvalidate();
                 if ((PGuards.isString(value)) && (isEmptyString(formatSpec))) {
                     return PyObjectFormat.PyObjectFormatStr.doString(value, formatSpec);
                 }

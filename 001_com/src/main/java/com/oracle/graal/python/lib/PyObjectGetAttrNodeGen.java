@@ -375,9 +375,6 @@ public final class PyObjectGetAttrNodeGen extends PyObjectGetAttr {
 
         @Override
         public Object execute(Frame frameValue, Node inliningTarget, Object object, TruffleString name) {
-            // The call is forced to the interpreter because uncached execution is not meant to be
-            // compiled.
-            CompilerDirectives.transferToInterpreterAndInvalidate();
             return getDynamicAttr(frameValue, inliningTarget, object, name, GetClassNode.getUncached(), TpSlotsFactory.GetObjectSlotsNodeGen.getUncached(), TpSlotGetAttrFactory.CallSlotGetAttrNodeGen.getUncached(), AttributeErrorBuiltinsFactory.SetAttributeErrorContextNodeGen
                             .getUncached(), TruffleString.CodePointLengthNode.getUncached(), TruffleString.CodePointAtIndexNode.getUncached());
         }

@@ -373,9 +373,6 @@ public final class PyObjectGetItemNodeGen extends PyObjectGetItem {
 
         @Override
         public Object execute(Frame frameValue, Node inliningTarget, Object containerValue, Object keyValue) {
-            // A call through the uncached node is never part of compiled code, so invalidating
-            // before the call only ensures it runs in the interpreter.
-            CompilerDirectives.transferToInterpreterAndInvalidate();
             return doGeneric((VirtualFrame) frameValue, inliningTarget, containerValue, keyValue, TpSlotsFactory.GetObjectSlotsNodeGen.getUncached(), PyObjectGetItemGenericNodeGen.getUncached());
         }
     }
@@ -686,7 +683,6 @@ public final class PyObjectGetItemNodeGen extends PyObjectGetItem {
                 // The uncached order is mapping, then non-negative int fast path, then sequence,
                 // then tryType. This matches the priority the cached form applies when
                 // specializing.
-                CompilerDirectives.transferToInterpreterAndInvalidate();
                 if (containerTypeSlots.mp_subscript() != null) {
                     return doMapping((VirtualFrame) frameValue, inliningTarget, containerValue, containerTypeSlots, keyValue, TpSlotBinaryFuncFactory.CallSlotBinaryFuncNodeGen.getUncached());
                 }

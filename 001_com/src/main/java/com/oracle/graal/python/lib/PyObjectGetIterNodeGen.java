@@ -136,9 +136,6 @@ public final class PyObjectGetIterNodeGen extends PyObjectGetIter {
 
         @Override
         public Object execute(Frame frameValue, Node inliningTarget, Object object) {
-            // Uncached execution never compiles a specialization; this drops any compiled code
-            // that reaches it.
-            CompilerDirectives.transferToInterpreterAndInvalidate();
             if (object instanceof PIntRange) {
                 PIntRange object1_ = (PIntRange) object;
                 return PyObjectGetIter.getIterRange(object1_, PythonLanguage.get(this));

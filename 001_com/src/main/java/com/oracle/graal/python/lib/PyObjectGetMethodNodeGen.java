@@ -816,7 +816,6 @@ public final class PyObjectGetMethodNodeGen extends PyObjectGetMethod {
         @Override
         public Object execute(Frame frameValue, Node inliningTarget, Object receiver,
                         TruffleString name) {
-            CompilerDirectives.transferToInterpreterAndInvalidate();
             // There is no per-name fast path here. Any receiver whose type uses generic attribute
             // lookup goes straight to the dynamic lookup.
             if (PyObjectGetMethod.isObjectGetAttribute(inliningTarget, TpSlots.GetCachedTpSlotsNode.getUncached(), (GetClassNode.getUncached().execute(inliningTarget, receiver)))) {

@@ -1,6 +1,5 @@
 package com.oracle.graal.python.lib;
 
-import com.oracle.truffle.api.CompilerDirectives;
 import com.oracle.truffle.api.dsl.GeneratedBy;
 import com.oracle.truffle.api.dsl.InlineSupport;
 import com.oracle.truffle.api.dsl.InlineSupport.RequiredField;
@@ -35,9 +34,6 @@ public final class PyObjectGetStateNodeGen {
 
         @Override
         public Object execute(VirtualFrame frameValue, Node inliningTarget, Object object) {
-            // Deoptimizes if reached from compiled code; the uncached path is meant for
-            // interpreter-only use.
-            CompilerDirectives.transferToInterpreterAndInvalidate();
             return PyObjectGetStateNode.get(frameValue, inliningTarget, object, PyObjectCallMethodObjArgs.getUncached());
         }
     }

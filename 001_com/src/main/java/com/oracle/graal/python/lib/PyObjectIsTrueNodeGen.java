@@ -312,9 +312,6 @@ public final class PyObjectIsTrueNodeGen extends PyObjectIsTrueNode {
 
         @Override
         public boolean execute(Frame frameValue, Object bValue) {
-            // The uncached path is not meant for compilation, so any compiled caller reaching it
-            // is deoptimized.
-            CompilerDirectives.transferToInterpreterAndInvalidate();
             if (bValue instanceof Boolean) {
                 boolean bValue_ = (boolean) bValue;
                 return PyObjectIsTrueNode.doBoolean(bValue_);
@@ -439,16 +436,12 @@ public final class PyObjectIsTrueNodeGen extends PyObjectIsTrueNode {
             @Override
             protected Object executeObject(Frame frameValue, Object value) {
                 VirtualFrame frame = (VirtualFrame) frameValue;
-                // As with the outer uncached node, this path always deoptimizes a compiled caller
-                // and runs with uncached helper nodes.
-                CompilerDirectives.transferToInterpreterAndInvalidate();
                 return PyObjectIsTrueNodeGeneric.doIt(frame, value, this, TpSlotsFactory.GetObjectSlotsNodeGen.getUncached(), TpSlotInquiryFactory.CallSlotNbBoolNodeGen.getUncached(), InlinedBranchProfile.getUncached(), InlinedConditionProfile.getUncached(), TpSlotLenFactory.CallSlotLenNodeGen.getUncached());
             }
 
             @Override
             public boolean execute(Frame frameValue, Object value) {
                 VirtualFrame frame = (VirtualFrame) frameValue;
-                CompilerDirectives.transferToInterpreterAndInvalidate();
                 return PyObjectIsTrueNodeGeneric.doIt(frame, value, this, TpSlotsFactory.GetObjectSlotsNodeGen.getUncached(), TpSlotInquiryFactory.CallSlotNbBoolNodeGen.getUncached(), InlinedBranchProfile.getUncached(), InlinedConditionProfile.getUncached(), TpSlotLenFactory.CallSlotLenNodeGen.getUncached());
             }
         }

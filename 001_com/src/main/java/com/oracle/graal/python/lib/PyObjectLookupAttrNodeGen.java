@@ -963,9 +963,6 @@ public final class PyObjectLookupAttrNodeGen extends PyObjectLookupAttr {
 
         @Override
         public Object execute(Frame frameValue, Node inliningTarget, Object object, TruffleString key) {
-            // Uncached execution never runs in compiled code, so it switches to the interpreter
-            // first.
-            CompilerDirectives.transferToInterpreterAndInvalidate();
             return getDynamicAttr(frameValue, inliningTarget, object, key, GetClassNode.getUncached(), TpSlots.GetCachedTpSlotsNode.getUncached(), TpSlotGetAttrFactory.CallSlotGetAttrNodeGen.getUncached(), BuiltinClassProfiles.IsBuiltinObjectProfile.getUncached(), TruffleString.CodePointLengthNode.getUncached(), TruffleString.CodePointAtIndexNode.getUncached());
         }
     }

@@ -138,7 +138,6 @@ public final class PyObjectLookupAttrONodeGen {
 
         @Override
         public Object execute(Frame frameValue, Node arg0Value, Object arg1Value, Object arg2Value) {
-            CompilerDirectives.transferToInterpreterAndInvalidate();
             return getDynamicAttr(frameValue, arg0Value, arg1Value, arg2Value, GetClassNode.getUncached(), TpSlots.GetCachedTpSlotsNode.getUncached(), CallSlotGetAttrONodeGen.getUncached(), IsBuiltinObjectProfile.getUncached(), CodePointLengthNode.getUncached(), CodePointAtIndexNode.getUncached());
         }
     }

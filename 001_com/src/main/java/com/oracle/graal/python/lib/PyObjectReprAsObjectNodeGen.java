@@ -218,9 +218,6 @@ public final class PyObjectReprAsObjectNodeGen extends PyObjectReprAsObjectNode 
         @Override
         public Object execute(Frame frame, Node inliningTarget,java.lang.Object obj) {
 
-            // Calls through the uncached path are never meant to be compiled; this keeps the
-            // compiler from inlining the slow generic path.
-            CompilerDirectives.transferToInterpreterAndInvalidate();
             return PyObjectReprAsObjectNode.repr((VirtualFrame) frame, inliningTarget, obj, TpSlotsFactory.GetObjectSlotsNodeGen.getUncached(), TpSlotReprFactory.CallSlotReprNodeGen.getUncached(), ObjectNodesFactory.DefaultObjectReprNodeGen.getUncached(), PyUnicodeCheckNodeGen.getUncached(), PRaiseNode.getUncached());
 
         }

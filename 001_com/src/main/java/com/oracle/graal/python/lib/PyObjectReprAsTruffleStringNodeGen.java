@@ -153,9 +153,6 @@ public final class PyObjectReprAsTruffleStringNodeGen extends PyObjectReprAsTruf
 
         @Override
         public TruffleString execute(Frame frameValue, Node inliningTarget, Object objectValue) {
-            // The uncached path keeps no profile state; calling it from compiled code drops back
-            // to the interpreter, so it must not be used on a hot compiled path.
-            CompilerDirectives.transferToInterpreterAndInvalidate();
             return PyObjectReprAsTruffleStringNode.repr((VirtualFrame) frameValue, inliningTarget, objectValue, PyObjectReprAsObjectNode.getUncached(), CastToTruffleStringNode.getUncached());
         }
     }

@@ -253,9 +253,8 @@ public final class PyObjectRichCompareBoolNodeGen {
         @Override
         public boolean execute(Frame frameValue, Node inliningTarget, Object leftJava, Object rightJava, RichCmpOp opJava) {
             {
-                // The uncached variant never runs compiled. It applies the same specialization
-                // order on every call, without keeping any state.
-                CompilerDirectives.transferToInterpreterAndInvalidate();
+                // The uncached variant applies the same specialization order on every call, without
+                // keeping any state.
                 if (PythonIntegerTypesGen.isImplicitInteger(leftJava)) {
                     int leftJavaImplicit = PythonIntegerTypesGen.asImplicitInteger(leftJava);
                     if (PythonIntegerTypesGen.isImplicitInteger(rightJava)) {
@@ -344,7 +343,6 @@ public final class PyObjectRichCompareBoolNodeGen {
             public boolean execute(Frame frameValue, Object leftJava, Object rightJava, RichCmpOp opJava) {
                 // The cached wrapper's uncached form delegates to the uncached inline node,
                 // passing itself as the inlining target.
-                CompilerDirectives.transferToInterpreterAndInvalidate();
                 return PyObjectRichCompareBool.CachedPyObjectRichCompareBool.doIt(frameValue, leftJava, rightJava, opJava, this, PyObjectRichCompareBool.getUncached());
             }
         }

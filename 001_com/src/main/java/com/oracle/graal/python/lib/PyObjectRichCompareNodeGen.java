@@ -229,8 +229,6 @@ public final class PyObjectRichCompareNodeGen {
 
         @Override
         public Object execute(VirtualFrame frameValue, Node node, Object leftValue, Object rightValue, RichCmpOp opValue) {
-            // Uncached execution is never compiled, so it always stays in the interpreter.
-            CompilerDirectives.transferToInterpreterAndInvalidate();
             {
                 if (PythonIntegerAndFloatTypesGen.isImplicitInteger(leftValue)) {
                     int leftValue_doInts1_int1 = PythonIntegerAndFloatTypesGen.asImplicitInteger(leftValue);
@@ -435,7 +433,6 @@ public final class PyObjectRichCompareNodeGen {
             public Object execute(VirtualFrame frameValue, Object xValue, Object yValue, RichCmpOp opValue) {
                 // Every helper is taken in its uncached form and this node itself serves as the
                 // inlining target, so no state is written.
-                CompilerDirectives.transferToInterpreterAndInvalidate();
                 {
                     GetClassNode inliningTarget_1_ = GetClassNode.getUncached();
                     GetClassNode inliningTarget_2_ = GetClassNode.getUncached();

@@ -309,8 +309,6 @@ public final class PyObjectSetAttrNodeGen extends PyObjectSetAttr {
         public void execute(Frame frameValue, Node inliningTarget, Object object,
                         TruffleString name, Object value) {
             {
-                // The uncached path is interpreter-only, so it never runs as compiled code.
-                CompilerDirectives.transferToInterpreterAndInvalidate();
                 doDynamicAttr(frameValue, inliningTarget, object, name, value, TpSlotsFactory.GetObjectSlotsNodeGen.getUncached(), PRaiseNode.getUncached(), TpSlotSetAttrFactory.CallSlotSetAttrNodeGen.getUncached());
             }
         }

@@ -350,7 +350,6 @@ public final class PyObjectSetAttrONodeGen extends PyObjectSetAttrO {
         public void execute(Frame frame, Node inliningTarget, Object object, Object name, Object value) {
             // The uncached variant keeps no state and picks the case from the argument's type on
             // every call, using uncached helper nodes.
-            CompilerDirectives.transferToInterpreterAndInvalidate();
             if (name instanceof TruffleString) {
                 TruffleString name0Cast = (TruffleString) name;
                 PyObjectSetAttrO.doIt(frame, inliningTarget, object, name0Cast, value, PyObjectSetAttr.getUncached());
@@ -442,7 +441,6 @@ public final class PyObjectSetAttrONodeGen extends PyObjectSetAttrO {
 
             @Override
             public void execute(Frame frame, Object object, Object name, Object value) {
-                CompilerDirectives.transferToInterpreterAndInvalidate();
                 PyObjectSetAttrO.PyObjectSetAttrOGeneric.doIt(frame, object, name, value, this, PyUnicodeCheckNodeGen.getUncached(), PRaiseNode.getUncached(), GetObjectSlotsNodeGen.getUncached(),
                                 CallSlotSetAttrONodeGen.getUncached());
             }

@@ -251,7 +251,6 @@ public final class PyObjectSetItemNodeGen extends PyObjectSetItem {
          */
         @Override
         public void execute(Frame frameValue, Node inliningTargetValue, Object containerValue, Object keyValue, Object valueValue) {
-            CompilerDirectives.transferToInterpreterAndInvalidate();
             // inliningTargetValue stands in for the GenericData argument, since the uncached path
             // has no specialization data node of its own.
             PyObjectSetItem.doGeneric((VirtualFrame) frameValue, inliningTargetValue, containerValue, keyValue, valueValue, GetObjectSlotsNodeGen.getUncached(), PyObjectSetItemGenericNodeGen.getUncached());
@@ -539,7 +538,6 @@ public final class PyObjectSetItemNodeGen extends PyObjectSetItem {
             public void execute(Frame frameValue, Node inliningTargetValue, Object containerValue, TpSlots slotsValue, Object keyValue, Object valueValue) {
                 // The checks follow the same order as the cached executeAndSpecialize, so cached
                 // and uncached execution pick the same operation for the same slots and key.
-                CompilerDirectives.transferToInterpreterAndInvalidate();
                 TpSlots slotsValue_ = slotsValue;
                 if (slotsValue_.mp_ass_subscript() != null) {
                     PyObjectSetItem.PyObjectSetItemGeneric.doMapping((VirtualFrame) frameValue, inliningTargetValue, containerValue, slotsValue_, keyValue, valueValue, CallSlotMpAssSubscriptNodeGen.getUncached());

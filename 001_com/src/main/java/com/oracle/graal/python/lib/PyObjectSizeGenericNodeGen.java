@@ -75,7 +75,6 @@ final class PyObjectSizeGenericNodeGen extends PyObjectSizeGenericNode {
         @Override
         int execute(Frame frameValue, Object object) {
             {
-                CompilerDirectives.transferToInterpreterAndInvalidate();
                 Node inliningTarget__ = this;
                 return doIt((VirtualFrame) frameValue, object, inliningTarget__, TpSlotsFactory.GetObjectSlotsNodeGen.getUncached(), TpSlotLenFactory.CallSlotLenNodeGen.getUncached(), PRaiseNode.getUncached());
             }

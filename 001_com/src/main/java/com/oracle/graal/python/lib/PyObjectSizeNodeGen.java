@@ -550,8 +550,6 @@ public final class PyObjectSizeNodeGen extends PyObjectSizeNode {
 
         @Override
         public int execute(Frame frameValue, Node node, Object objValue) {
-            // The uncached path is run only in the interpreter.
-            CompilerDirectives.transferToInterpreterAndInvalidate();
             if (objValue instanceof TruffleString) {
                 TruffleString truffleStringLenobjValue__ = (TruffleString) objValue;
                 // As with the cached form, every TruffleString is taken here before any other
@@ -601,7 +599,6 @@ public final class PyObjectSizeNodeGen extends PyObjectSizeNode {
 
         @Override
         public int execute(Frame frameValue, Node node, PTuple pTupleValue) {
-            CompilerDirectives.transferToInterpreterAndInvalidate();
             // A tuple that is not a builtin tuple goes to the generic path, because its class may
             // define its own length.
             if (PGuards.isBuiltinTuple(pTupleValue)) {

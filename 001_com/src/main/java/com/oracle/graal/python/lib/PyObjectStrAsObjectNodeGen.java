@@ -317,8 +317,6 @@ public final class PyObjectStrAsObjectNodeGen extends PyObjectStrAsObjectNode {
 
         @Override
         public Object execute(Frame frameValue, Node inliningTarget, Object objArg) {
-            // The uncached path is never compiled; this keeps a compiled caller from inlining it.
-            CompilerDirectives.transferToInterpreterAndInvalidate();
             Object obj = objArg;
             if (obj instanceof TruffleString) {
                 TruffleString objCast0_ = (TruffleString) obj;

@@ -143,9 +143,6 @@ public final class PyObjectStrAsTruffleStringNodeGen {
 
         @Override
         public TruffleString execute(Frame frameValue, Node inliningTarget, Object obj) {
-            // The uncached variant never specializes, so it always leaves compiled code before
-            // doing its checks.
-            CompilerDirectives.transferToInterpreterAndInvalidate();
 
             if (obj instanceof TruffleString) {
                 TruffleString objCast = (TruffleString) obj;

@@ -6,7 +6,6 @@ import com.oracle.graal.python.builtins.objects.type.slots.TpSlotSqContains;
 import com.oracle.graal.python.builtins.objects.type.slots.TpSlotSqContainsFactory;
 import com.oracle.graal.python.nodes.object.GetClassNode;
 import com.oracle.graal.python.nodes.object.GetClassNodeGen;
-import com.oracle.truffle.api.CompilerDirectives;
 import com.oracle.truffle.api.dsl.GeneratedBy;
 import com.oracle.truffle.api.dsl.InlineSupport;
 import com.oracle.truffle.api.dsl.NeverDefault;
@@ -98,10 +97,6 @@ public final class PySequenceContainsNodeGen {
 
         @Override
         public boolean execute(Frame frameValue, Node inliningTarget, Object container, Object value) {
-            // The uncached path is never compiled as a specialized fast path. If it is reached in
-            // compiled code, compilation is invalidated and execution continues in the
-            // interpreter.
-            CompilerDirectives.transferToInterpreterAndInvalidate();
             return PySequenceContainsNode.contains((VirtualFrame) frameValue, inliningTarget, container, value, GetClassNode.getUncached(), TpSlots.GetCachedTpSlotsNode.getUncached(), InlinedConditionProfile.getUncached(), TpSlotSqContainsFactory.CallSlotSqContainsNodeGen.getUncached(), PySequenceIterSearchNodeGen.LazyPySequenceIterSeachNodeGen.getUncached());
         }
     }

@@ -194,7 +194,6 @@ public final class PySequenceDelItemNodeGen {
         public void execute(Frame frameValue, Node inliningTarget, Object seq, int idx) {
             // The uncached variant always takes the generic path and never tries the list
             // shortcut.
-            CompilerDirectives.transferToInterpreterAndInvalidate();
             PySequenceDelItemNode.doGeneric((VirtualFrame) frameValue, inliningTarget, seq, idx, TpSlotsFactory.GetObjectSlotsNodeGen.getUncached(), PySequenceGetItemNodeGen.IndexForSqSlotIntNodeGen.getUncached(), TpSlotSqAssItemFactory.CallSlotSqAssItemNodeGen.getUncached(), PRaiseNode.getUncached());
         }
     }

@@ -94,9 +94,6 @@ public final class PySequenceGetItemNodeGen extends PySequenceGetItemNode {
 
         @Override
         public Object execute(Frame frame, Object seq, int i) {
-            // Uncached execution never runs in compiled code as a specialized node, so it always
-            // transfers to the interpreter before running.
-            CompilerDirectives.transferToInterpreterAndInvalidate();
             // The uncached variant passes uncached helpers and itself as the inlining target,
             // since it has no fields to hold inlined state.
             return doGeneric((VirtualFrame) frame, seq, i, this, TpSlotsFactory.GetObjectSlotsNodeGen.getUncached(), IndexForSqSlotIntNodeGen.getUncached(), TpSlotSizeArgFunFactory.CallSlotSizeArgFunNodeGen.getUncached(), PRaiseNode.getUncached());
@@ -237,7 +234,6 @@ public final class PySequenceGetItemNodeGen extends PySequenceGetItemNode {
 
             @Override
             public int execute(VirtualFrame frame, Node inliningTarget, Object seq, TpSlots slots, int i) {
-                CompilerDirectives.transferToInterpreterAndInvalidate();
                 if (i >= 0) {
                     return IndexForSqSlotInt.doInt(seq, slots, i);
                 } else {
@@ -351,7 +347,6 @@ public final class PySequenceGetItemNodeGen extends PySequenceGetItemNode {
 
             @Override
             public int execute(VirtualFrame frame, Node inliningTarget, Object seq, TpSlots slots, Object i) {
-                CompilerDirectives.transferToInterpreterAndInvalidate();
                 // Uncached dispatch picks doInt for any Integer, with no one-way transition to
                 // generic.
                 if (i instanceof Integer) {

@@ -205,9 +205,6 @@ public final class PySequenceIterSearchNodeGen extends PySequenceIterSearchNode 
     private static final class Uncached extends PySequenceIterSearchNode implements UnadoptableNode {
         @Override
         public int execute(Frame frameValue, Node inliningTarget, Object iterable, Object value, int op) {
-            // The uncached path keeps no profile state, so compiled code that reaches it is
-            // invalidated and falls back to the interpreter.
-            CompilerDirectives.transferToInterpreterAndInvalidate();
             // Every child is passed in its uncached form, so the shared search logic runs without
             // any specialization state.
             return PySequenceIterSearchNode.search(frameValue, inliningTarget, iterable, value, op, PyObjectGetIter.getUncached(), BuiltinClassProfiles.IsBuiltinObjectProfile.getUncached(), PRaiseNode.getUncached(), PyIterNextNode.getUncached(), InlinedLoopConditionProfile.getUncached(), PyObjectRichCompareBool.getUncached(), InlinedIntValueProfile.getUncached());

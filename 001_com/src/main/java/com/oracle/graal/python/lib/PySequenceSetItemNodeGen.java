@@ -219,7 +219,6 @@ public final class PySequenceSetItemNodeGen {
         public void execute(Frame frameValue, Node inliningTarget, Object receiver, int index, Object value) {
             // The uncached variant has no cached state and always runs the generic path, using
             // uncached helper nodes with inliningTarget passed through directly.
-            CompilerDirectives.transferToInterpreterAndInvalidate();
             PySequenceSetItemNode.doGeneric((VirtualFrame) frameValue, inliningTarget, receiver, index, value, TpSlotsFactory.GetObjectSlotsNodeGen.getUncached(),
                             PySequenceGetItemNodeGen.IndexForSqSlotIntNodeGen.getUncached(), TpSlotSqAssItemFactory.CallSlotSqAssItemNodeGen.getUncached(),
                             PRaiseNode.getUncached());

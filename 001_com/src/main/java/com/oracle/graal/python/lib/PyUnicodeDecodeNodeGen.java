@@ -151,7 +151,6 @@ public final class PyUnicodeDecodeNodeGen {
 
         @Override
         public Object execute(Frame frame, Node inliningTarget, Object str, Object encodingObj, Object errorsObj) {
-            CompilerDirectives.transferToInterpreterAndInvalidate();
             // inliningTarget is passed where the cached path passes WithCallData, so the uncached
             // call node uses no inline storage.
             return doWithCall(inliningTarget, str, encodingObj, errorsObj, PyObjectCallMethodObjArgs.getUncached());

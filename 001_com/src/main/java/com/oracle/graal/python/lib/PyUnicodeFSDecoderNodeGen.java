@@ -422,9 +422,6 @@ public final class PyUnicodeFSDecoderNodeGen extends PyUnicodeFSDecoderNode {
         @Override
         public TruffleString execute(Frame frameValue, Object obj) {
             {
-                // The uncached form never specializes and is not meant for compiled code, so a
-                // compiled caller is sent back to the interpreter.
-                CompilerDirectives.transferToInterpreterAndInvalidate();
                 if (obj instanceof TruffleString) {
                     TruffleString objCast0 = (TruffleString) obj;
                     return doString(objCast0, TruffleString.ByteIndexOfCodePointNode.getUncached());

@@ -94,10 +94,8 @@ public final class PyUnicodeFromEncodedObjectNodeGen {
 
         @Override
         public Object execute(Frame frameValue, Node inliningTarget, Object value, Object errors, Object encoding) {
-            // The uncached node always runs in the interpreter, so any compiled caller is
-            // deoptimized on entry. It checks the same type order as the cached path, bytes before
-            // strings before generic buffers.
-            CompilerDirectives.transferToInterpreterAndInvalidate();
+            // The uncached node checks the same type order as the cached path, bytes before strings
+            // before generic buffers.
             if (value instanceof PBytes) {
                 PBytes value1_ = (PBytes) value;
                 return PyUnicodeFromEncodedObject.doBytes((VirtualFrame) frameValue, inliningTarget, value1_, errors, encoding, InlinedConditionProfile.getUncached(), PyUnicodeDecodeNodeGen.getUncached());

@@ -236,8 +236,6 @@ public final class PConstructAndRaiseNodeGen extends PConstructAndRaiseNode {
 
         @Override
         public PException execute(Frame frameValue, PythonBuiltinClassType type, Object cause, TruffleString format, Object[] formatArgs, Object[] args, PKeyword[] keywords) {
-            // Always invalidates, so this path is never compiled into callers.
-            CompilerDirectives.transferToInterpreterAndInvalidate();
             if (format == null && formatArgs == null) {
                 return constructAndRaiseNoFormatString((VirtualFrame) frameValue, type, cause, format, formatArgs, args, keywords, CallNode.getUncached(), FromJavaStringNode.getUncached());
             }

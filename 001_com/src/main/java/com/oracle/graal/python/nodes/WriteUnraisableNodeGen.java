@@ -150,11 +150,10 @@ public final class WriteUnraisableNodeGen extends WriteUnraisableNode {
 
         /**
          * The uncached variant can't be adopted or replaced. It gets uncached versions of every
-         * helper on each call and always runs in the interpreter.
+         * helper on each call.
          */
         @Override
         protected void executeInternal(Frame frame, Object object, TruffleString format, Object extraData) {
-            CompilerDirectives.transferToInterpreterAndInvalidate();
             WriteUnraisableNode.writeUnraisable((VirtualFrame) frame, object, format, extraData, this, PyObjectLookupAttr.getUncached(), CallNode.getUncached(), GetClassNode.getUncached(), PythonLanguage.get(this), ExceptionNodesFactory.GetTracebackNodeGen.getUncached(), TruffleString.ConcatNode.getUncached(), TruffleString.CopyToByteArrayNode.getUncached());
         }
 

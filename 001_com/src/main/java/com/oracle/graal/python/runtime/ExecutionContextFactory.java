@@ -85,9 +85,6 @@ public final class ExecutionContextFactory {
 
             @Override
             protected void executePrepareCall(VirtualFrame frame, Object[] callArguments, Node callNode, boolean needsCallerFrame, boolean needsExceptionState) {
-                // The uncached variant keeps no state and always runs in the interpreter.
-                // Transferring here keeps compiled code from ever continuing into it.
-                CompilerDirectives.transferToInterpreterAndInvalidate();
                 // The uncached helper singletons stand in for the inlined ones, so the same
                 // prepareCall logic serves both paths.
                 CallContext.prepareCall(frame, callArguments, callNode, needsCallerFrame, needsExceptionState, this, PassCallerFrameNodeGen.UNCACHED, PassExceptionStateNodeGen.UNCACHED);
@@ -201,7 +198,6 @@ public final class ExecutionContextFactory {
                 protected void execute(VirtualFrame frame, Node node, Object[] arguments, Node callNode, boolean needsCallerFrame) {
                     // The same three guards as the inlined version are evaluated on every call,
                     // with an uncached frame materializer.
-                    CompilerDirectives.transferToInterpreterAndInvalidate();
                     if ((!needsCallerFrame)) {
                         CallContext.PassCallerFrameNode.dontPassCallerFrame(arguments, callNode, needsCallerFrame);
                         return;
@@ -401,9 +397,6 @@ public final class ExecutionContextFactory {
 
                 @Override
                 protected void execute(VirtualFrame frame, Node node, Object[] arguments, boolean needsState) {
-                    // Always interpreted, and the cases are chosen on each call from needsState,
-                    // the frame kind and the frame's current exception.
-                    CompilerDirectives.transferToInterpreterAndInvalidate();
                     if ((!needsState)) {
                         CallContext.PassExceptionStateNode.dontPassExceptionState(frame, node, arguments, needsState, InlinedConditionProfile.getUncached());
                         return;

@@ -453,9 +453,6 @@ public final class CodecsModuleBuiltinsFactory {
         private static final class Uncached extends CodecsModuleBuiltins.CodecsEncodeToJavaBytesNode implements UnadoptableNode {
             @Override
             public byte[] execute(Frame frameValue, Object arg0Value, TruffleString arg1Value, TruffleString arg2Value) {
-                // Uncached execution is not meant for compiled code, so any compiled caller is
-                // sent back to the interpreter.
-                CompilerDirectives.transferToInterpreterAndInvalidate();
                 // Each inlined or cached dependency is replaced by its own uncached instance. The
                 // node itself serves as the inlining target because it holds no inlined state.
                 return encode((VirtualFrame) frameValue, arg0Value, arg1Value, arg2Value, this, CastToTruffleStringNode.getUncached(), TruffleString.ToJavaStringNode.getUncached(), TruffleString.EqualNode.getUncached(), ErrorHandlersFactory.CallEncodingErrorHandlerNodeGen.getUncached(), CodecsModuleBuiltinsFactory.PYTHON_BUFFER_ACQUIRE_LIBRARY_.getUncached(), CodecsModuleBuiltinsFactory.PYTHON_BUFFER_ACCESS_LIBRARY_.getUncached(), CastToJavaStringNode.getUncached(), PRaiseNode.getUncached(), CharsetMappingFactory.NormalizeEncodingNameNodeGen.getUncached());
@@ -1584,9 +1581,8 @@ public final class CodecsModuleBuiltinsFactory {
 
             @Override
             public PTuple execute(Frame frameValue, Node arg0Value, TruffleString arg1Value) {
-                // The uncached variant always runs in the interpreter and creates no state. Every
-                // helper is passed in its uncached form instead.
-                CompilerDirectives.transferToInterpreterAndInvalidate();
+                // The uncached variant creates no state. Every helper is passed in its uncached
+                // form instead.
                 return CodecsModuleBuiltins.PyCodecLookupNode.lookup((VirtualFrame) frameValue, arg0Value, arg1Value, CallUnaryMethodNode.getUncached(), PyObjectTypeCheckNodeGen.getUncached(), PyObjectSizeNode.getUncached(), InlinedConditionProfile.getUncached(), InlinedConditionProfile.getUncached(), InlinedConditionProfile.getUncached(), CharsetMappingFactory.NormalizeEncodingNameNodeGen.getUncached(), PRaiseNode.getUncached());
             }
 

@@ -1010,9 +1010,6 @@ public final class CodecsTruffleModuleBuiltinsFactory {
             @Override
             public Object execute(Frame frameValue, TruffleString arg0Value,
                             TruffleString arg1Value) {
-                // Uncached execution is interpreter-only: reaching it from compiled code drops
-                // back to the interpreter.
-                CompilerDirectives.transferToInterpreterAndInvalidate();
                 // The same lookup runs with uncached helpers instead of the inlined ones, so
                 // results match the cached node but nothing is specialized.
                 return lookup((VirtualFrame) frameValue, arg0Value, arg1Value, this, com.oracle.graal.python.builtins.modules.CodecsModuleBuiltinsFactory.PyCodecLookupNodeGen.getUncached(), PyObjectGetAttr.getUncached(), PRaiseNode.getUncached());
@@ -1088,7 +1085,6 @@ public final class CodecsTruffleModuleBuiltinsFactory {
 
             @Override
             public TruffleString execute(Frame frameValue) {
-                CompilerDirectives.transferToInterpreterAndInvalidate();
                 // The uncached path runs the same logic with uncached helpers, so the result is
                 // the same but nothing is cached.
                 return getpreferredencoding((VirtualFrame) frameValue, this, PyObjectCallMethodObjArgs.getUncached(), PyObjectStrAsTruffleStringNode.getUncached());
@@ -1218,7 +1214,6 @@ public final class CodecsTruffleModuleBuiltinsFactory {
             public Object execute(VirtualFrame frameValue, Object arg0Value,
                             Object arg1Value,
                             TruffleString arg2Value) {
-                CompilerDirectives.transferToInterpreterAndInvalidate();
                 // The uncached node makes the same two-way choice on every call without recording
                 // any state.
                 if (arg1Value instanceof PNone) {

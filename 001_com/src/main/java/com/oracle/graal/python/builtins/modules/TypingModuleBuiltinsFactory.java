@@ -287,9 +287,6 @@ public final class TypingModuleBuiltinsFactory {
         private static final class Uncached extends TypingModuleBuiltins.CallTypingFuncObjectNode implements UnadoptableNode {
             @Override
             Object executeInternal(VirtualFrame frameValue, Node inliningTarget, TruffleString arg1Value, Object[] arg2Value) {
-                // The uncached variant is only for interpreter use, so any compiled caller is sent
-                // back to the interpreter before the slow-path lookups are used.
-                CompilerDirectives.transferToInterpreterAndInvalidate();
                 // Uses shared uncached lookup and call nodes in place of per-site caches, so
                 // nothing is adopted or specialized here.
                 return TypingModuleBuiltins.CallTypingFuncObjectNode.doCall(frameValue, inliningTarget, arg1Value, arg2Value, PyObjectGetAttr.getUncached(), CallNode.getUncached());
@@ -493,9 +490,6 @@ public final class TypingModuleBuiltinsFactory {
         private static final class Uncached extends TypingModuleBuiltins.UnpackNode implements UnadoptableNode {
             @Override
             public Object execute(VirtualFrame frameValue, Node inliningTarget, Object arg1Value) {
-                // Uncached execution always runs interpreted; the uncached attribute and item
-                // lookups carry no profile state.
-                CompilerDirectives.transferToInterpreterAndInvalidate();
                 return TypingModuleBuiltins.UnpackNode.doUnpack(frameValue, inliningTarget, arg1Value, PyObjectGetAttr.getUncached(), PyObjectGetItem.getUncached());
             }
         }
@@ -570,7 +564,6 @@ public final class TypingModuleBuiltinsFactory {
         private static final class Uncached extends TypingModuleBuiltins.UnpackTypeVarTuplesNode implements UnadoptableNode {
             @Override
             public PTuple execute(VirtualFrame frameValue, Node inliningTarget, PTuple arg1Value) {
-                CompilerDirectives.transferToInterpreterAndInvalidate();
                 // The language is looked up from this node each call instead of being cached,
                 // since the uncached singleton is shared by every call site.
                 return TypingModuleBuiltins.UnpackTypeVarTuplesNode.doUnpack(frameValue, inliningTarget, arg1Value, PythonLanguage.get(this), SequenceStorageNodesFactory.ToArrayNodeGen.getUncached(), UnpackNodeGen.getUncached());

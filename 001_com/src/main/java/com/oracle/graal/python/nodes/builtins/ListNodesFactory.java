@@ -847,7 +847,6 @@ public final class ListNodesFactory {
              */
             @Override
             public PList execute(Frame frame, Object arg) {
-                CompilerDirectives.transferToInterpreterAndInvalidate();
                 if (arg instanceof PNone) {
                     PNone none = (PNone) arg;
                     if (PGuards.isNoValue(none)) {
@@ -963,7 +962,6 @@ public final class ListNodesFactory {
              */
             @Override
             public PList execute(Frame frame, Node inliningTarget, Object value) {
-                CompilerDirectives.transferToInterpreterAndInvalidate();
                 if (value instanceof PList && PGuards.isBuiltinList((PList) value)) {
                     PList list = (PList) value;
                     return ListNodes.FastConstructListNode.doPList(list);

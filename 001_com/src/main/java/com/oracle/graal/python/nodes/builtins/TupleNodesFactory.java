@@ -416,9 +416,6 @@ public final class TupleNodesFactory {
             @SuppressWarnings("hiding")
             @Override
             public PTuple execute(Frame frameValue, Object value) {
-                // This path keeps no specialization state, so any compiled caller leaves compiled
-                // code before the checks below run.
-                CompilerDirectives.transferToInterpreterAndInvalidate();
                 if (value instanceof PNone && PGuards.isNoValue((PNone) value)) {
                     PNone none = (PNone) value;
                     return tuple(none, PythonLanguage.get(this));

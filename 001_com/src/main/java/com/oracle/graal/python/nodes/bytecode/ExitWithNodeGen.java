@@ -98,9 +98,6 @@ public final class ExitWithNodeGen extends ExitWithNode {
 
         @Override
         public int execute(Frame frameValue, int arg0Value, boolean arg1Value) {
-            // The uncached path runs without cached children, so it leaves compiled code before
-            // running exit.
-            CompilerDirectives.transferToInterpreterAndInvalidate();
             // Uncached versions of every helper are passed; this instance serves as the inline
             // target.
             return exit((VirtualFrame) frameValue, arg0Value, arg1Value, this, CallQuaternaryMethodNode.getUncached(), GetClassNode.getUncached(), ExceptionNodesFactory.GetTracebackNodeGen.getUncached(), PyObjectIsTrueNode.getUncached());

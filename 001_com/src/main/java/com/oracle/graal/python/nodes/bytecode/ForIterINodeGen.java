@@ -180,9 +180,6 @@ public final class ForIterINodeGen extends ForIterINode {
 
         @Override
         public boolean execute(Frame frameValue, Object arg0Value, int arg1Value) throws QuickeningGeneralizeException {
-            // The uncached path is never meant for compiled code, so reaching it in compiled code
-            // deoptimizes.
-            CompilerDirectives.transferToInterpreterAndInvalidate();
             if (arg0Value instanceof PIntRangeIterator) {
                 PIntRangeIterator arg0Value_ = (PIntRangeIterator) arg0Value;
                 return doIntRange((VirtualFrame) frameValue, arg0Value_, arg1Value, this, InlinedCountingConditionProfile.getUncached());

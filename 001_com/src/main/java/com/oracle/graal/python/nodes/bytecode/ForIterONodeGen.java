@@ -168,8 +168,6 @@ public final class ForIterONodeGen extends ForIterONode {
 
         @Override
         public boolean execute(Frame frameValue, Object arg0Value, int arg1Value) {
-            // Deoptimizes if reached from compiled code.
-            CompilerDirectives.transferToInterpreterAndInvalidate();
             if (arg0Value instanceof PIntRangeIterator) {
                 PIntRangeIterator arg0Value_ = (PIntRangeIterator) arg0Value;
                 return doIntRange((VirtualFrame) frameValue, arg0Value_, arg1Value, this, InlinedCountingConditionProfile.getUncached());

@@ -109,8 +109,6 @@ public final class GetAExitCoroNodeGen extends GetAExitCoroNode {
 
         @Override
         public int execute(Frame frameValue, int arg0Value) {
-            // The uncached path deoptimizes if reached from compiled code.
-            CompilerDirectives.transferToInterpreterAndInvalidate();
             return exit((VirtualFrame) frameValue, arg0Value, this, CallQuaternaryMethodNode.getUncached(), GetClassNode.getUncached(), ExceptionNodesFactory.GetTracebackNodeGen.getUncached());
         }
 

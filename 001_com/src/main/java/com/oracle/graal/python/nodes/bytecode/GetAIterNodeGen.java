@@ -123,9 +123,6 @@ public final class GetAIterNodeGen extends GetAIterNode {
         @Override
         public Object execute(Frame frameValue,
                         Object obj) {
-            // Uncached execution only runs in the interpreter; reaching it in compiled code
-            // deoptimizes.
-            CompilerDirectives.transferToInterpreterAndInvalidate();
             VirtualFrame frame = (VirtualFrame) frameValue;
             Node inliningTarget = this;
             // Each parameter gets its own uncached node, passed in the same order as the inlined

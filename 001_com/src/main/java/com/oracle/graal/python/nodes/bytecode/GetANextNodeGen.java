@@ -132,8 +132,6 @@ public final class GetANextNodeGen extends GetANextNode {
         @Override
         public Object execute(VirtualFrame frame,
                         Object iter) {
-            // Runs only interpreted; a compiled caller deoptimizes at this point.
-            CompilerDirectives.transferToInterpreterAndInvalidate();
             Node inliningTarget = this;
             return doGeneric(frame, iter, inliningTarget, GetClassNode.getUncached(), TpSlots.GetCachedTpSlotsNode.getUncached(), TpSlotUnaryFuncFactory.CallSlotUnaryNodeGen.getUncached(), PRaiseNode.getUncached(),
                             PRaiseNode.getUncached(), GetAwaitableNode.getUncached());

@@ -71,9 +71,6 @@ public final class ImportFromNodeGen extends ImportFromNode {
 
         @Override
         public Object execute(Frame frameValue, Object v, TruffleString name) {
-            // The uncached variant stays interpreted and uses the helpers' uncached instances with
-            // this node as the target.
-            CompilerDirectives.transferToInterpreterAndInvalidate();
             return doImport((VirtualFrame) frameValue, v, name, this, PyObjectLookupAttr.getUncached(), InlinedBranchProfile.getUncached());
         }
     }

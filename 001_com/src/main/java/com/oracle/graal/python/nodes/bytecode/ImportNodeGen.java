@@ -79,7 +79,6 @@ public final class ImportNodeGen extends ImportNode {
 
         @Override
         public Object execute(VirtualFrame frameValue, TruffleString name, java.lang.Object ignored, TruffleString[] fromList, int level) {
-            CompilerDirectives.transferToInterpreterAndInvalidate();
             // The uncached path passes the current fromList in both places and uses an uncached
             // ImportName.
             return doImport(frameValue, name, ignored, fromList, level, fromList, AbstractImportNode.ImportName.getUncached());

@@ -330,7 +330,6 @@ public final class ImportStarNodeGen extends ImportStarNode {
 
         @Override
         public void execute(VirtualFrame frame, TruffleString moduleName, int level) {
-            CompilerDirectives.transferToInterpreterAndInvalidate();
             // Uncached instances of every helper stand in for the inlined ones. This node is
             // passed as the inlining target, but because it has no state fields, the helpers must
             // not depend on inlined state.

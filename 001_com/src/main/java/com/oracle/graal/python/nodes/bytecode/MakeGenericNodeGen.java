@@ -109,12 +109,10 @@ public final class MakeGenericNodeGen extends MakeGenericNode {
     private static final class Uncached extends MakeGenericNode implements UnadoptableNode {
 
         /**
-         * The uncached form keeps no state and cannot be adopted. It uses the uncached helpers and
-         * tells the compiler to leave compiled code before it runs.
+         * The uncached form keeps no state and cannot be adopted. It uses the uncached helpers.
          */
         @Override
         public int execute(VirtualFrame frame, int count) {
-            CompilerDirectives.transferToInterpreterAndInvalidate();
             return MakeGenericNode.makeGeneric(frame, count, this, TypingModuleBuiltinsFactory.UnpackTypeVarTuplesNodeGen.getUncached(),
                                                TypingModuleBuiltinsFactory.CallTypingFuncObjectNodeGen.getUncached());
         }

@@ -98,9 +98,6 @@ public final class PBytecodeRootNodeFactory {
 
             @Override
             public void execute(VirtualFrame frame, ObjectHashMap map, Object key, Object value) {
-                // Leaves compiled code before running, because the uncached helpers do not
-                // profile.
-                CompilerDirectives.transferToInterpreterAndInvalidate();
                 doIt(frame, map, key, value, this, PyObjectHashNodeGen.getUncached(), ObjectHashMap.PutNode.getUncached());
             }
 

@@ -104,7 +104,6 @@ public final class PrintExprNodeGen extends PrintExprNode {
 
         @Override
         public void execute(Frame frame, Object value) {
-            CompilerDirectives.transferToInterpreterAndInvalidate();
             print((VirtualFrame) frame, value, this, PyObjectLookupAttr.getUncached(), CallNode.getUncached());
         }
     }

@@ -111,7 +111,6 @@ public final class ReadFromDictOrGlobalsNodeGen extends ReadFromDictOrGlobalsNod
 
         @Override
         public int execute(VirtualFrame frame, int slot, Object dict, TruffleString name) {
-            CompilerDirectives.transferToInterpreterAndInvalidate();
             return read(frame, slot, dict, name, this, PyObjectGetItem.getUncached(), ReadGlobalOrBuiltinNode.getUncached(), BuiltinClassProfiles.IsBuiltinObjectProfile.getUncached());
         }
     }

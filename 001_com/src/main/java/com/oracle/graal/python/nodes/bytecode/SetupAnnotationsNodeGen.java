@@ -79,9 +79,6 @@ public final class SetupAnnotationsNodeGen extends SetupAnnotationsNode {
 
         @Override
         public void execute(Frame frameValue) {
-            // The uncached variant is never compiled as a specialized node. Transferring here
-            // keeps each call in the interpreter and uses the uncached helpers below.
-            CompilerDirectives.transferToInterpreterAndInvalidate();
             VirtualFrame frame = (VirtualFrame) frameValue;
             SetupAnnotationsNode.doLocals(frame, this, InlinedConditionProfile.getUncached(), SetupAnnotationsFromDictOrModuleNodeGen.getUncached());
         }
@@ -347,7 +344,6 @@ public final class SetupAnnotationsNodeGen extends SetupAnnotationsNode {
             public void execute(Frame frameValue, Node inliningTarget, Object annotationsObj) {
                 // The uncached path redoes the type dispatch on every call, in the same order as
                 // the cached node, and uses fresh uncached helpers instead of stored children.
-                CompilerDirectives.transferToInterpreterAndInvalidate();
                 if (annotationsObj instanceof PythonModule) {
                     PythonModule annotationsObj_ = (PythonModule) annotationsObj;
                     ReadAttributeFromObjectNode module_readValue = ReadAttributeFromObjectNode.getUncached();

@@ -111,9 +111,6 @@ public final class SetupAwithNodeGen extends SetupAwithNode {
 
         @Override
         public int execute(Frame frame, int stackTop) {
-            // The uncached path must never run in compiled code. Reaching it while compiled
-            // deoptimizes instead.
-            CompilerDirectives.transferToInterpreterAndInvalidate();
             return SetupAwithNode.setup((VirtualFrame) frame, stackTop, this, GetClassNode.getUncached(), LookupSpecialMethodNodeGen.DynamicNodeGen.getUncached(), LookupSpecialMethodNodeGen.DynamicNodeGen.getUncached(), CallUnaryMethodNode.getUncached(), PRaiseNode.getUncached());
         }
     }

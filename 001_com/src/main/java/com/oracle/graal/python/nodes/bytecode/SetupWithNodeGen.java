@@ -108,9 +108,6 @@ public final class SetupWithNodeGen extends SetupWithNode {
 
         @Override
         public int execute(Frame frame, int stackTop) {
-            // Uncached execution is meant for the interpreter only. If it is reached from compiled
-            // code, that code is deoptimized.
-            CompilerDirectives.transferToInterpreterAndInvalidate();
             return SetupWithNode.setup((VirtualFrame) frame, stackTop, this, GetClassNode.getUncached(), LookupSpecialMethodNodeGen.DynamicNodeGen.getUncached(), LookupSpecialMethodNodeGen.DynamicNodeGen.getUncached(), CallUnaryMethodNode.getUncached(), PRaiseNode.getUncached());
         }
     }

@@ -267,9 +267,6 @@ public final class UnpackExNodeGen extends UnpackExNode {
 
         @Override
         public int execute(Frame frameValue, int countBefore, Object sequence, int countAfter, int stackIndex) {
-            // Execution through this class must never stay in compiled code, so compiled code is
-            // invalidated on every call.
-            CompilerDirectives.transferToInterpreterAndInvalidate();
             if (sequence instanceof PSequence) {
                 PSequence seq = (PSequence) sequence;
                 if (PGuards.isBuiltinSequence(seq)) {

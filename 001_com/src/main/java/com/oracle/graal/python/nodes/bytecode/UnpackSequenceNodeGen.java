@@ -218,9 +218,6 @@ public final class UnpackSequenceNodeGen extends UnpackSequenceNode {
 
         @Override
         public int execute(Frame frameValue, int arg0Value, Object arg1Value, int arg2Value) {
-            // Uncached execution is for interpreter-only use, so any compiled caller is
-            // deoptimized on entry.
-            CompilerDirectives.transferToInterpreterAndInvalidate();
             if (arg1Value instanceof PSequence) {
                 PSequence arg1Value_ = (PSequence) arg1Value;
                 if (PGuards.isBuiltinSequence(arg1Value_)) {

@@ -256,9 +256,8 @@ public final class CallDispatchersFactory {
 
             @Override
             public Object execute(Frame frame, Node inliningTarget, RootCallTarget callTarget, Object[] arguments) {
-                // Uncached execution always runs in the interpreter. It uses uncached versions of
-                // the profile, call context and call node.
-                CompilerDirectives.transferToInterpreterAndInvalidate();
+                // Uncached execution uses uncached versions of the profile, call context and call
+                // node.
                 return doDirect((VirtualFrame) frame, inliningTarget, callTarget, arguments, InlinedConditionProfile.getUncached(), ExecutionContextFactory.CallContextNodeGen.getUncached(), IndirectCallNode.getUncached());
             }
         }
@@ -529,7 +528,6 @@ public final class CallDispatchersFactory {
 
             @Override
             public Object execute(VirtualFrame frame, Node inliningTarget, PBuiltinFunction function, Object[] arguments) {
-                CompilerDirectives.transferToInterpreterAndInvalidate();
                 // Without caches, every call uses the megamorphic path with an uncached indirect
                 // invoke node.
                 return callBuiltinFunctionMegamorphic(frame, inliningTarget, function, arguments, SimpleIndirectInvokeNodeGen.getUncached());
@@ -781,7 +779,6 @@ public final class CallDispatchersFactory {
 
             @Override
             public Object execute(VirtualFrame frame, Node inliningTarget, PBuiltinFunction function, Object[] arguments, PKeyword[] keywords) {
-                CompilerDirectives.transferToInterpreterAndInvalidate();
                 // The uncached variant takes the megamorphic path with uncached argument creation
                 // and indirect invoke.
                 return callBuiltinFunctionMegamorphic(frame, inliningTarget, function, arguments, keywords, CreateArgumentsNodeGen.getUncached(), SimpleIndirectInvokeNodeGen.getUncached());
@@ -1069,7 +1066,6 @@ public final class CallDispatchersFactory {
 
             @Override
             public Object execute(VirtualFrame frame, Node inliningTarget, PBuiltinMethod method, Object[] arguments, PKeyword[] keywords) {
-                CompilerDirectives.transferToInterpreterAndInvalidate();
                 // The uncached variant always goes megamorphic, using uncached argument creation
                 // and invoke nodes.
                 return callBuiltinMethodMegamorphic(frame, inliningTarget, method, arguments, keywords, CreateArgumentsNodeGen.getUncached(), SimpleIndirectInvokeNodeGen.getUncached());
@@ -1166,7 +1162,6 @@ public final class CallDispatchersFactory {
 
             @Override
             public Object execute(Frame frame, Node inliningTarget, PFunction function, Object[] arguments) {
-                CompilerDirectives.transferToInterpreterAndInvalidate();
                 // The uncached path uses uncached invoke and profile nodes. No state is kept.
                 return doDirect((VirtualFrame) frame, inliningTarget, function, arguments, SimpleIndirectInvokeNodeGen.getUncached(), InlinedConditionProfile.getUncached());
             }
@@ -1502,7 +1497,6 @@ public final class CallDispatchersFactory {
 
             @Override
             public Object execute(VirtualFrame frame, Node inliningTarget, PFunction function, Object[] arguments) {
-                CompilerDirectives.transferToInterpreterAndInvalidate();
                 // The uncached variant goes megamorphic with an uncached
                 // FunctionIndirectInvokeNode.
                 return callFunctionMegamorphic(frame, inliningTarget, function, arguments, FunctionIndirectInvokeNodeGen.getUncached());
@@ -1822,7 +1816,6 @@ public final class CallDispatchersFactory {
 
             @Override
             public Object execute(VirtualFrame frame, Node inliningTarget, PFunction function, Object[] arguments, PKeyword[] keywords) {
-                CompilerDirectives.transferToInterpreterAndInvalidate();
                 // The uncached variant uses uncached argument creation and indirect invoke, always
                 // through the megamorphic path.
                 return callFunctionMegamorphic(frame, inliningTarget, function, arguments, keywords, CreateArgumentsNodeGen.getUncached(), FunctionIndirectInvokeNodeGen.getUncached());
@@ -2020,7 +2013,6 @@ public final class CallDispatchersFactory {
             public Object execute(VirtualFrame frame, Node inliningTarget, RootCallTarget callTarget, Object[] arguments) {
                 // With no cache, every call goes through the indirect path using uncached helper
                 // nodes.
-                CompilerDirectives.transferToInterpreterAndInvalidate();
                 return doCallTargetIndirect(frame, inliningTarget, callTarget, arguments, SimpleIndirectInvokeNodeGen.getUncached());
             }
         }

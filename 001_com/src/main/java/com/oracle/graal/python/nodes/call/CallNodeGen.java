@@ -448,8 +448,6 @@ public final class CallNodeGen extends CallNode {
 
         @Override
         protected Object executeInternal(Frame frame, Object callable, Object[] arguments, PKeyword[] keywords) {
-            // Every call on the uncached node leaves compiled code.
-            CompilerDirectives.transferToInterpreterAndInvalidate();
             if (callable instanceof BoundDescriptor) {
                 BoundDescriptor boundDescriptor = (BoundDescriptor) callable;
                 return boundDescriptor((VirtualFrame) frame, boundDescriptor, arguments, keywords, CallNode.getUncached());

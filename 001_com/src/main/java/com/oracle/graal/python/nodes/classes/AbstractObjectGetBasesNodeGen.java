@@ -3,7 +3,6 @@ package com.oracle.graal.python.nodes.classes;
 import com.oracle.graal.python.builtins.objects.tuple.PTuple;
 import com.oracle.graal.python.lib.PyObjectLookupAttr;
 import com.oracle.graal.python.lib.PyObjectLookupAttrNodeGen;
-import com.oracle.truffle.api.CompilerDirectives;
 import com.oracle.truffle.api.dsl.GeneratedBy;
 import com.oracle.truffle.api.dsl.InlineSupport;
 import com.oracle.truffle.api.dsl.InlineSupport.InlineTarget;
@@ -91,9 +90,6 @@ public final class AbstractObjectGetBasesNodeGen {
 
         @Override
         public PTuple execute(Frame frame, Node inliningTarget, Object cls) {
-            // The uncached path is never compiled; reaching it from compiled code deoptimizes back
-            // to the interpreter.
-            CompilerDirectives.transferToInterpreterAndInvalidate();
             return AbstractObjectGetBasesNode.getBasesCached((VirtualFrame) frame, inliningTarget, cls, PyObjectLookupAttr.getUncached());
         }
     }

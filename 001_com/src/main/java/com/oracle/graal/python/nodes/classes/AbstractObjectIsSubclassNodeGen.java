@@ -232,7 +232,6 @@ public final class AbstractObjectIsSubclassNodeGen extends AbstractObjectIsSubcl
         @Override
         protected boolean executeInternal(Frame frameValue, Object derivedValue, Object cls, int recursionLevel) {
             Node inliningTarget = this;
-            CompilerDirectives.transferToInterpreterAndInvalidate();
             if (isSameMetaObject(inliningTarget, TypeNodesFactory.IsSameTypeNodeGen.getUncached(), derivedValue, cls)) {
                 return doSameClass(derivedValue, cls, recursionLevel, inliningTarget, TypeNodesFactory.IsSameTypeNodeGen.getUncached());
             }

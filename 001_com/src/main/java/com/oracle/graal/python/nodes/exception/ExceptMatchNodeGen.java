@@ -384,9 +384,6 @@ public final class ExceptMatchNodeGen extends ExceptMatchNode {
 
         @Override
         public boolean executeMatch(Frame frameValue, Object excValue, Object classesValue) {
-            // The uncached node is only meant to run in the interpreter, so reaching it from
-            // compiled code deoptimizes.
-            CompilerDirectives.transferToInterpreterAndInvalidate();
             if (excValue instanceof PException) {
                 PException exc1 = (PException) excValue;
                 if (!PGuards.isPTuple(classesValue)) {

@@ -466,7 +466,6 @@ public final class ValidExceptionNodeGen extends ValidExceptionNode {
         public boolean execute(Frame frame, Object value) {
             // The uncached variant never specializes and checks type, then foreign object, then
             // the fallback, following the same order as the cached node.
-            CompilerDirectives.transferToInterpreterAndInvalidate();
             if (IsTypeNodeGen.getUncached().execute(this, value)) {
                 return ValidExceptionNode.isPythonException(value, this, IsTypeNodeGen.getUncached(), IsSubtypeNode.getUncached());
             } else {

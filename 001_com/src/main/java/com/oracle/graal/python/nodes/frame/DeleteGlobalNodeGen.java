@@ -338,10 +338,8 @@ public final class DeleteGlobalNodeGen extends DeleteGlobalNode {
 
         @Override
         public void executeWithGlobalsImpl(VirtualFrame frameValue, Object globalsObject, TruffleString nameObject) {
-            // The uncached node always runs in the interpreter and dispatches on type only. It
-            // never caches globals identity, and it uses the uncached delete-item and set-attr
-            // nodes.
-            CompilerDirectives.transferToInterpreterAndInvalidate();
+            // The uncached node dispatches on type only. It never caches globals identity, and it
+            // uses the uncached delete-item and set-attr nodes.
             if (globalsObject instanceof PDict) {
                 PDict globals = (PDict) globalsObject;
                 DeleteGlobalNode.deleteDict(frameValue, globals, nameObject, this, PyObjectDelItem.getUncached());

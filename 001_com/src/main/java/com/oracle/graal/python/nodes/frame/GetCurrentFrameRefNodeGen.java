@@ -108,7 +108,6 @@ public final class GetCurrentFrameRefNodeGen {
 
         @Override
         public PFrame.Reference execute(Frame frameValue, Node inliningTarget) {
-            CompilerDirectives.transferToInterpreterAndInvalidate();
             if (frameValue != null) {
                 return GetCurrentFrameRef.doWithFrame(frameValue);
             }

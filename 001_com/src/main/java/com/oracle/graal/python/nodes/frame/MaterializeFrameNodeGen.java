@@ -303,8 +303,6 @@ public final class MaterializeFrameNodeGen extends MaterializeFrameNode {
 
         @Override
         public PFrame execute(Node node, boolean markEscaped, boolean forceSync, Frame frame) {
-            // The uncached path runs only in the interpreter.
-            CompilerDirectives.transferToInterpreterAndInvalidate();
             {
                 PythonLanguage language;
                 if (getPFrame(frame) == null && !hasGeneratorFrame(frame) && !hasCustomLocals(frame)) {
@@ -476,7 +474,6 @@ public final class MaterializeFrameNodeGen extends MaterializeFrameNode {
 
             @Override
             public void execute(PFrame pyFrame, com.oracle.truffle.api.frame.Frame frame) {
-                CompilerDirectives.transferToInterpreterAndInvalidate();
                 if (!pyFrame.hasCustomLocals()) {
                     doSync(pyFrame, frame);
                     return;

@@ -771,7 +771,6 @@ public final class ReadGlobalOrBuiltinNodeGen extends ReadGlobalOrBuiltinNode {
         @Override
         protected Object executeWithGlobals(VirtualFrame frameValue, Object globalsValue, TruffleString nameValue) {
             {
-                CompilerDirectives.transferToInterpreterAndInvalidate();
                 if (globalsValue instanceof PythonModule) {
                     PythonModule globals = (PythonModule) globalsValue;
                     {

@@ -113,7 +113,6 @@ public final class ReadNameNodeGen extends ReadNameNode {
         public Object executeImpl(VirtualFrame frame, TruffleString key) {
             // Uncached path picks the case per call without recording state, using uncached helper
             // nodes.
-            CompilerDirectives.transferToInterpreterAndInvalidate();
             if (!(hasLocals(frame))) {
                 return ReadNameNode.readFromLocals(frame, key, ReadGlobalOrBuiltinNode.getUncached());
             }

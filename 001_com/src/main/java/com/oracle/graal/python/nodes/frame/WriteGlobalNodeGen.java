@@ -372,7 +372,6 @@ public final class WriteGlobalNodeGen extends WriteGlobalNode {
 
         @Override
         public void executeObjectWithGlobals(VirtualFrame frameValue, Object globalsValue, TruffleString name, Object rhsValue) {
-            CompilerDirectives.transferToInterpreterAndInvalidate();
             if (globalsValue instanceof PDict) {
                 PDict globalsCast1 = (PDict) globalsValue;
                 if (PGuards.isBuiltinDict(globalsCast1)) {

@@ -133,7 +133,6 @@ public final class WriteNameNodeGen extends WriteNameNode {
 
         @Override
         void executeImpl(VirtualFrame frameValue, TruffleString name, Object rhsValue) {
-            CompilerDirectives.transferToInterpreterAndInvalidate();
             if (!(hasLocals(frameValue))) {
                 writeGlobal(frameValue, name, rhsValue, WriteGlobalNode.getUncached());
                 return;

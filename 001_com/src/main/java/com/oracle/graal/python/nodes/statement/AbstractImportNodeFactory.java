@@ -118,9 +118,6 @@ public final class AbstractImportNodeFactory {
 
             @Override
             protected Object execute(Frame frame, PythonContext context, TruffleString name) {
-                // The uncached variant runs only in the interpreter. Invalidating here keeps
-                // compiled code from ever inlining a path that uses getUncached() nodes.
-                CompilerDirectives.transferToInterpreterAndInvalidate();
                 return FindAndLoad.findAndLoad((VirtualFrame) frame, context, name, this, PyObjectCallMethodObjArgs.getUncached());
             }
 
@@ -279,7 +276,6 @@ public final class AbstractImportNodeFactory {
 
             @Override
             TruffleString execute(Frame frame, TruffleString name, Object globals, int level) {
-                CompilerDirectives.transferToInterpreterAndInvalidate();
                 return resolveName((VirtualFrame) frame, name, globals, level, this, GetDictFromGlobalsNodeGen.getUncached(), PyDictGetItem.getUncached(), PyDictGetItem.getUncached(), PyObjectGetAttr.getUncached(), CastToTruffleStringNode.getUncached(), CodePointLengthNode.getUncached(), IndexOfCodePointNode.getUncached(), LastIndexOfCodePointNode.getUncached(), SubstringNode.getUncached(), AppendStringNode.getUncached(), ToStringNode.getUncached(), ResolveName.uncachedByte());
             }
 
@@ -365,7 +361,6 @@ public final class AbstractImportNodeFactory {
 
             @Override
             protected void execute(Frame frame, PythonContext context, Object module, TruffleString name) {
-                CompilerDirectives.transferToInterpreterAndInvalidate();
                 EnsureInitializedNode.ensureInitialized((VirtualFrame) frame, context, module, name, this, PyModuleIsInitializing.getUncached(), PyObjectCallMethodObjArgs.getUncached());
             }
 
@@ -457,7 +452,6 @@ public final class AbstractImportNodeFactory {
 
             @Override
             public boolean execute(Frame frame, Object moduleObj) {
-                CompilerDirectives.transferToInterpreterAndInvalidate();
                 return PyModuleIsInitializing.isInitializing((VirtualFrame) frame, moduleObj, this, InlinedConditionProfile.getUncached(), PyObjectLookupAttr.getUncached(), PyObjectLookupAttr.getUncached(), PyObjectIsTrueNode.getUncached());
             }
 
@@ -767,7 +761,6 @@ public final class AbstractImportNodeFactory {
 
             @Override
             public Object execute(Frame frame, PythonContext context, TruffleString name, Object globals, TruffleString[] fromlist, int level) {
-                CompilerDirectives.transferToInterpreterAndInvalidate();
                 // The uncached path mirrors the cached dispatch without the levelZeroNoFromlist
                 // shortcut. genericImport handles level 0 as well, so the results should match the
                 // cached node.
@@ -887,7 +880,6 @@ public final class AbstractImportNodeFactory {
 
             @Override
             public Object execute(Frame frame, PythonContext context, PythonModule builtins, TruffleString moduleName, Object globals, TruffleString[] fromList, int level) {
-                CompilerDirectives.transferToInterpreterAndInvalidate();
                 return importName((VirtualFrame) frame, context, builtins, moduleName, globals, fromList, level, ReadAttributeFromPythonObjectNode.getUncached(), this, InlinedConditionProfile.getUncached(), PConstructAndRaiseNode.Lazy.getUncached(), CallNode.getUncached(), GetDictFromGlobalsNodeGen.getUncached(), PyImportImportModuleLevelObjectNodeGen.getUncached());
             }
 

@@ -3989,9 +3989,6 @@ public final class ErrorHandlersFactory {
 
             @Override
             ErrorHandlers.DecodingErrorHandlerResult execute(VirtualFrame frameValue, Node arg0Value, Object arg1Value) {
-                // Leaves compiled code on every call, so the uncached path only ever runs in the
-                // interpreter.
-                CompilerDirectives.transferToInterpreterAndInvalidate();
                 if (arg1Value instanceof PTuple) {
                     PTuple arg1Value_ = (PTuple) arg1Value;
                     // With no cache, the host node itself is passed where the cached path passes
@@ -4129,9 +4126,6 @@ public final class ErrorHandlersFactory {
             @Override
             public ErrorHandlers.DecodingErrorHandlerResult execute(VirtualFrame frameValue, Node maybeUnboundBaseNode, ErrorHandlers.ErrorHandlerCache cache, TruffleString encoding, TruffleString errors, Object data, int index, int start, TruffleString problemEncoding) {
                 {
-                    // The uncached path always runs in the interpreter, so every call leaves
-                    // compiled code first.
-                    CompilerDirectives.transferToInterpreterAndInvalidate();
                     // Each helper is the shared uncached variant, so nothing here is specialized
                     // or cached between calls.
                     return ErrorHandlers.CallDecodingErrorHandlerNode.doIt(frameValue, maybeUnboundBaseNode, cache, encoding, errors, data, index, start, problemEncoding, CodecsRegistryFactory.PyCodecLookupErrorNodeGen.getUncached(), UnicodeDecodeErrorBuiltinsFactory.MakeDecodeExceptionNodeGen.getUncached(), CallNode.getUncached(), ErrorHandlersFactory.ParseDecodingErrorHandlerResultNodeGen.getUncached(), UnicodeDecodeErrorBuiltinsFactory.PyUnicodeDecodeErrorGetObjectNodeGen.getUncached(), PyObjectSizeNode.getUncached(), PRaiseNode.getUncached());
@@ -4342,7 +4336,6 @@ public final class ErrorHandlersFactory {
                 // The uncached node has no state to specialize, so every call checks the
                 // argument's type directly. It uses uncached helper nodes in place of the inlined
                 // children.
-                CompilerDirectives.transferToInterpreterAndInvalidate();
                 if (arg1Value instanceof PTuple) {
                     PTuple arg1Value_ = (PTuple) arg1Value;
                     // The frame is cast to VirtualFrame exactly as in the cached path, so callers
@@ -4507,9 +4500,6 @@ public final class ErrorHandlersFactory {
 
             @Override
             public ErrorHandlers.EncodingErrorHandlerResult execute(VirtualFrame frameValue, Node thisValue, ErrorHandlers.ErrorHandlerCache errorHandlerCacheValue, TruffleString arg0Value, TruffleString arg1Value, TruffleString arg2Value, int arg3Value, int arg4Value, TruffleString arg5Value) {
-                // This path is meant to be interpreted; reaching it from compiled code invalidates
-                // that code.
-                CompilerDirectives.transferToInterpreterAndInvalidate();
                 return ErrorHandlers.CallEncodingErrorHandlerNode.doIt(frameValue, thisValue, errorHandlerCacheValue, arg0Value, arg1Value, arg2Value, arg3Value, arg4Value, arg5Value, CodecsRegistryFactory.PyCodecLookupErrorNodeGen.getUncached(), UnicodeEncodeErrorBuiltinsFactory.MakeEncodeExceptionNodeGen.getUncached(), CallNode.getUncached(), ParseEncodingErrorHandlerResultNodeGen.getUncached(), TruffleString.CodePointLengthNode.getUncached(), PRaiseNode.getUncached());
             }
         }

@@ -521,7 +521,6 @@ public final class CFieldBuiltinsFactory {
 
                 @Override
                 public Object execute(VirtualFrame frameValue, Object o, Object instance, Object owner) {
-                    CompilerDirectives.transferToInterpreterAndInvalidate();
                     if (o instanceof CFieldObject cfield) {
                         return CFieldBuiltins.GetNode.doit(cfield, instance, owner, this, InlinedConditionProfile.getUncached(), CDataTypeBuiltinsFactory.PyCDataGetNodeGen.getUncached(), CtypesNodesFactory.PyTypeCheckNodeGen.getUncached(), PRaiseNode.getUncached());
                     }
@@ -1893,10 +1892,6 @@ public final class CFieldBuiltinsFactory {
             @Override
             Object execute(VirtualFrame frameValue, FFIType.FieldSet typeValue, Pointer pointerValue, Object objValue, int sizeValue) {
                 {
-                    // The uncached path always runs in the interpreter. If a compiled caller
-                    // reaches it, this deoptimises that caller instead of compiling the whole
-                    // chain of checks below.
-                    CompilerDirectives.transferToInterpreterAndInvalidate();
                     if (typeValue == FFIType.FieldSet.b_set || typeValue == FFIType.FieldSet.B_set) {
                         return b_set(frameValue, typeValue, pointerValue, objValue, sizeValue, this, PyLongAsLongNodeGen.getUncached(), PointerNodesFactory.WriteByteNodeGen.getUncached());
                     }

@@ -1530,9 +1530,6 @@ public final class PyCArrayBuiltinsFactory {
 
                 @Override
                 public int executeInt(VirtualFrame frameValue, Object arg0Value) {
-                    // The uncached form always runs in the interpreter; compiled code that reaches
-                    // it is invalidated.
-                    CompilerDirectives.transferToInterpreterAndInvalidate();
                     if (arg0Value instanceof CDataObject) {
                         CDataObject arg0Value_ = (CDataObject) arg0Value;
                         return LenNode.Array_length(arg0Value_);

@@ -666,9 +666,6 @@ public final class PyCFuncPtrBuiltinsFactory {
 
                 @Override
                 public boolean executeBool(VirtualFrame frameValue, Object xObj) {
-                    // The uncached node is never run from compiled code, so this transfer only
-                    // stops it from being compiled by accident.
-                    CompilerDirectives.transferToInterpreterAndInvalidate();
                     if (xObj instanceof PyCFuncPtrObject xObj_) {
                         return PyCFuncPtrBuiltins.BoolNode.bool(xObj_, this, PointerNodesFactory.ReadPointerNodeGen.getUncached());
                     }

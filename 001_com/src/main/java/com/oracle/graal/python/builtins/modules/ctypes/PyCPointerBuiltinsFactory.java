@@ -683,9 +683,6 @@ public final class PyCPointerBuiltinsFactory {
 
                 @Override
                 public boolean executeBool(VirtualFrame frameValue, Object selfValue) {
-                    // The uncached node always deoptimizes first, since it has no cached state to
-                    // compile against.
-                    CompilerDirectives.transferToInterpreterAndInvalidate();
                     if (selfValue instanceof CDataObject selfValue_) {
                         return Pointer_bool(selfValue_);
                     }

@@ -840,9 +840,6 @@ public final class SimpleCDataBuiltinsFactory {
 
                 @Override
                 public boolean executeBool(VirtualFrame frameValue, Object arg0Value) {
-                    // The uncached path is interpreter-only. If compiled code reaches it, that
-                    // code is invalidated.
-                    CompilerDirectives.transferToInterpreterAndInvalidate();
                     if ((arg0Value instanceof CDataObject)) {
                         CDataObject arg0Value_ = (CDataObject) arg0Value;
                         // Each call gets the uncached ReadBytesNode, and this node is passed as

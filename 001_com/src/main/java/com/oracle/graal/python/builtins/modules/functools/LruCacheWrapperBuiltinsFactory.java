@@ -1251,9 +1251,7 @@ public final class LruCacheWrapperBuiltinsFactory {
 
                 @Override
                 public Object execute(VirtualFrame frameValue, Object arg0Value, Object arg1Value, Object arg2Value) {
-                    // The uncached path never runs as compiled code. It always leaves it first, so
-                    // the type check below is evaluated on every call.
-                    CompilerDirectives.transferToInterpreterAndInvalidate();
+                    // The type check below is evaluated on every call.
                     {
                         LruCacheObject arg0Value_;
                         if (arg0Value instanceof LruCacheObject) {

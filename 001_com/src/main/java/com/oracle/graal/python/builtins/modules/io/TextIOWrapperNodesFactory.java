@@ -2025,9 +2025,7 @@ public final class TextIOWrapperNodesFactory {
 
             @Override
             public void execute(VirtualFrame frameValue, Node inliningTarget, PTextIO self) {
-                // The uncached path does not specialize. This call only keeps any compiled caller
-                // from treating the path as fast.
-                CompilerDirectives.transferToInterpreterAndInvalidate();
+                // The uncached path does not specialize.
                 if ((self.isSeekable()) && (self.hasEncoder())) {
                     if ((self.isSeekable()) && (self.hasEncoder())) {
                         // inliningTarget is passed in the data-node position, because with no
@@ -2182,7 +2180,6 @@ public final class TextIOWrapperNodesFactory {
             public void execute(Frame frame, Node inliningTarget, PTextIO self, Object decoder, TruffleString errors) {
                 // The uncached variant uses the shared uncached helpers on every call and never
                 // specializes, so it keeps no state.
-                CompilerDirectives.transferToInterpreterAndInvalidate();
                 TextIOWrapperNodes.SetDecoderNode.setDecoder((VirtualFrame) frame, inliningTarget, self, decoder, errors, CodecsTruffleModuleBuiltinsFactory.MakeIncrementalcodecNodeGen.getUncached(), InlinedConditionProfile.getUncached(), PyObjectCallMethodObjArgs.getUncached(), PyObjectIsTrueNode.getUncached());
             }
         }
@@ -2313,7 +2310,6 @@ public final class TextIOWrapperNodesFactory {
             @Override
             public void execute(Frame frame, Node inliningTarget, PTextIO self, Object encoder, TruffleString errors) {
                 // Never specializes; the uncached helper nodes are passed on each call.
-                CompilerDirectives.transferToInterpreterAndInvalidate();
                 TextIOWrapperNodes.SetEncoderNode.setEncoder((VirtualFrame) frame, inliningTarget, self, encoder, errors, CodecsTruffleModuleBuiltinsFactory.MakeIncrementalcodecNodeGen.getUncached(), InlinedConditionProfile.getUncached(), PyObjectIsTrueNode.getUncached(), PyObjectCallMethodObjArgs.getUncached());
             }
         }
@@ -2650,7 +2646,6 @@ public final class TextIOWrapperNodesFactory {
 
             @Override
             public void execute(Frame frame, Node inliningTarget, PTextIO self, Object buffer, Object encodingArg, TruffleString errors, Object newlineArg, boolean lineBuffering, boolean writeThrough) {
-                CompilerDirectives.transferToInterpreterAndInvalidate();
                 TextIOWrapperNodes.TextIOWrapperInitNode.init((VirtualFrame) frame, inliningTarget, self, buffer, encodingArg, errors, newlineArg, lineBuffering, writeThrough, CodecsTruffleModuleBuiltinsFactory.GetEncodingNodeGen.getUncached(), CodecsTruffleModuleBuiltinsFactory.LookupTextEncodingNodeGen.getUncached(), SetEncoderNodeGen.getUncached(), SetDecoderNodeGen.getUncached(), FixEncoderStateNodeGen.getUncached(), PyObjectCallMethodObjArgs.getUncached(), PyObjectLookupAttr.getUncached(), PyObjectIsTrueNode.getUncached(), TruffleString.CodePointLengthNode.getUncached(), TruffleString.CodePointAtIndexNode.getUncached(), TruffleString.IndexOfCodePointNode.getUncached(), TruffleString.EqualNode.getUncached(), WarningsModuleBuiltins.WarnNode.getUncached(), PRaiseNode.getUncached());
             }
         }

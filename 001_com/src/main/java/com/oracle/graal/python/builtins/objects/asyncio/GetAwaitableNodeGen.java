@@ -177,9 +177,6 @@ public final class GetAwaitableNodeGen extends GetAwaitableNode {
 
         @Override
         public Object execute(VirtualFrame frameValue, Object value) {
-            // Uncached execution is meant for the interpreter only, so reaching it from compiled
-            // code invalidates that code.
-            CompilerDirectives.transferToInterpreterAndInvalidate();
             if (value instanceof PGenerator) {
                 PGenerator cachedValue = (PGenerator) value;
                 return doGenerator(cachedValue, this, PRaiseNode.getUncached(), PRaiseNode.getUncached());

@@ -1528,9 +1528,6 @@ public final class BytesBuiltinsFactory {
 
                 @Override
                 public Object execute(VirtualFrame frameValue, Object aValue, Object bValue, RichCmpOp opValue) {
-                    // The uncached path must never be compiled, so it deoptimizes if reached from
-                    // compiled code.
-                    CompilerDirectives.transferToInterpreterAndInvalidate();
                     if ((aValue instanceof PBytes)) {
                         PBytes aValue_ = (PBytes) aValue;
                         if ((bValue instanceof PBytes)) {

@@ -540,7 +540,6 @@ public final class DynamicObjectStorageFactory {
              */
             @Override
             public Object execute(Frame frameValue, Node inliningTarget, DynamicObjectStorage self, Object key, long hash) {
-                CompilerDirectives.transferToInterpreterAndInvalidate();
                 if (key instanceof TruffleString) {
                     TruffleString castKey = (TruffleString) key;
                     return GetItemNode.string(inliningTarget, self, castKey, hash, ReadAttributeFromPythonObjectNode.getUncached(), InlinedConditionProfile.getUncached());
@@ -723,7 +722,6 @@ public final class DynamicObjectStorageFactory {
 
                 @Override
                 public Object execute(Frame frameValue, DynamicObjectStorage self, Object key, long hash) {
-                    CompilerDirectives.transferToInterpreterAndInvalidate();
                     return GetItemNoStringKeyNode.notStringLoop(frameValue, self, key, hash, this, ReadAttributeFromPythonObjectNode.getUncached(), PyObjectRichCompareBool.getUncached(), PyObjectHashNodeGen.getUncached(), InlinedConditionProfile.getUncached());
                 }
 

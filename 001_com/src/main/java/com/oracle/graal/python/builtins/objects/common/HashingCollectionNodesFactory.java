@@ -554,9 +554,6 @@ public final class HashingCollectionNodesFactory {
 
             @Override
             public void execute(Frame frameValue, Node inliningTarget, Object dict, Object keyObject, Object valueObject) {
-                // Uncached code is never partially evaluated, so any call from compiled code first
-                // transfers back to the interpreter.
-                CompilerDirectives.transferToInterpreterAndInvalidate();
                 HashingCollectionNodes.SetItemNode.doSetItem(frameValue, inliningTarget, dict, keyObject, valueObject, DictNodesFactory.GetDictStorageNodeGen.getUncached(), DictNodesFactory.UpdateDictStorageNodeGen.getUncached(), HashingStorageNodesFactory.HashingStorageSetItemNodeGen.getUncached());
             }
         }

@@ -365,7 +365,6 @@ public final class KeywordsStorageFactory {
             @Override
             public Object execute(Frame frame, Node node, KeywordsStorage keywords, Object key, long hash) {
                 {
-                    CompilerDirectives.transferToInterpreterAndInvalidate();
                     {
                         if (key instanceof TruffleString) {
                             TruffleString keyCast1_ = (TruffleString) key;

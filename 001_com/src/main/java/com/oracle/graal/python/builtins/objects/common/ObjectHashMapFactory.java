@@ -42,9 +42,6 @@ public final class ObjectHashMapFactory {
 
             @Override
             public Object execute(Frame arg0Value, Node arg1Value, ObjectHashMap arg2Value, Object arg3Value, long arg4Value) {
-                // The uncached variant always runs in the interpreter; invalidating before the
-                // call keeps a compiled caller from including this unprofiled, megamorphic path.
-                CompilerDirectives.transferToInterpreterAndInvalidate();
                 // Uncached profiles record nothing, so every branch is treated as possible and the
                 // uncached rich-compare node does the key equality checks.
                 return doGetWithRestart(arg0Value, arg1Value, arg2Value, arg3Value, arg4Value, InlinedBranchProfile.getUncached(), InlinedCountingConditionProfile.getUncached(), InlinedCountingConditionProfile.getUncached(), InlinedCountingConditionProfile.getUncached(), InlinedCountingConditionProfile.getUncached(), InlinedCountingConditionProfile.getUncached(), PyObjectRichCompareBool.getUncached());
@@ -145,7 +142,6 @@ public final class ObjectHashMapFactory {
 
             @Override
             public Object execute(Frame arg0Value, Node arg1Value, ObjectHashMap arg2Value, Object arg3Value, long arg4Value) {
-                CompilerDirectives.transferToInterpreterAndInvalidate();
                 // The sixth profile argument is a branch profile here, not a counting one, since
                 // doRemoveWithRestart takes the compact profile in that position.
                 return doRemoveWithRestart(arg0Value, arg1Value, arg2Value, arg3Value, arg4Value, InlinedBranchProfile.getUncached(), InlinedCountingConditionProfile.getUncached(), InlinedCountingConditionProfile.getUncached(), InlinedCountingConditionProfile.getUncached(), InlinedCountingConditionProfile.getUncached(), InlinedBranchProfile.getUncached(), PyObjectRichCompareBool.getUncached());
@@ -297,7 +293,6 @@ public final class ObjectHashMapFactory {
 
             @Override
             void execute(Frame arg0Value, Node arg1Value, ObjectHashMap arg2Value, Object arg3Value, long arg4Value, Object arg5Value) {
-                CompilerDirectives.transferToInterpreterAndInvalidate();
                 // Put returns nothing; both rehash profiles are uncached branch profiles, so the
                 // uncached path assumes both rehash branches may be taken.
                 doPutWithRestart(arg0Value, arg1Value, arg2Value, arg3Value, arg4Value, arg5Value, InlinedBranchProfile.getUncached(), InlinedCountingConditionProfile.getUncached(), InlinedCountingConditionProfile.getUncached(), InlinedCountingConditionProfile.getUncached(), InlinedCountingConditionProfile.getUncached(), InlinedBranchProfile.getUncached(), InlinedBranchProfile.getUncached(), PyObjectRichCompareBool.getUncached());

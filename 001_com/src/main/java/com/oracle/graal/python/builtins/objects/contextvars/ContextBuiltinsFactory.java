@@ -228,9 +228,6 @@ public final class ContextBuiltinsFactory {
 
                 @Override
                 public int executeInt(VirtualFrame frameValue, Object selfValue) {
-                    // The uncached node is never compiled as a specialized path, so every call
-                    // stays in the interpreter.
-                    CompilerDirectives.transferToInterpreterAndInvalidate();
                     if (selfValue instanceof PContextVarsContext) {
                         PContextVarsContext selfCast_ = (PContextVarsContext) selfValue;
                         return len(selfCast_);

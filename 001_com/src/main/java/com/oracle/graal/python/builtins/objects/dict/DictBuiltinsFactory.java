@@ -1610,9 +1610,8 @@ public final class DictBuiltinsFactory {
 
                 @Override
                 public int executeInt(VirtualFrame frameValue, Object arg0Value) {
-                    // The uncached instance has no parent and no state. It always runs in the
-                    // interpreter and uses the uncached storage and length nodes.
-                    CompilerDirectives.transferToInterpreterAndInvalidate();
+                    // The uncached instance has no parent and no state. It uses the uncached
+                    // storage and length nodes.
                     return len(arg0Value, this, DictNodesFactory.GetDictStorageNodeGen.getUncached(), HashingStorageNodesFactory.HashingStorageLenNodeGen.getUncached());
                 }
 

@@ -243,9 +243,6 @@ public final class DictValuesBuiltinsFactory {
 
                 @Override
                 public int executeInt(VirtualFrame frameValue, Object selfValue) {
-                    // The uncached path is never meant to be compiled as part of a caller, hence
-                    // the unconditional transfer to the interpreter.
-                    CompilerDirectives.transferToInterpreterAndInvalidate();
                     if (selfValue instanceof PDictView) {
                         PDictView selfValue_ = (PDictView) selfValue;
                         Node inliningTarget = this;

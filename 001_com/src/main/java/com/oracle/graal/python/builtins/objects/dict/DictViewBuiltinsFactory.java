@@ -1261,10 +1261,8 @@ public final class DictViewBuiltinsFactory {
 
                 @Override
                 public int executeInt(VirtualFrame frameValue, Object selfObject0) {
-                    // The uncached instance has no specialization state to protect, so it always
-                    // leaves compiled code before it does any work. It then handles only PDictView
-                    // receivers.
-                    CompilerDirectives.transferToInterpreterAndInvalidate();
+                    // The uncached instance has no specialization state to protect. It handles only
+                    // PDictView receivers.
                     if (selfObject0 instanceof PDictView) {
                         PDictView selfCasted_ = (PDictView) selfObject0;
                         return len(selfCasted_, this, HashingStorageNodesFactory.HashingStorageLenNodeGen.getUncached());

@@ -542,8 +542,6 @@ public final class UnicodeDecodeErrorBuiltinsFactory {
                             int length,
                             int startpos,
                             TruffleString reason) {
-                // Every call to the uncached form runs in the interpreter.
-                CompilerDirectives.transferToInterpreterAndInvalidate();
                 if (exceptionState == null) {
                     return MakeDecodeExceptionNode.createNew(frame, inliningTarget, exceptionState, defaultEncoding, obj, length, startpos, reason, CallNode.getUncached(), PRaiseNode.getUncached());
                 }

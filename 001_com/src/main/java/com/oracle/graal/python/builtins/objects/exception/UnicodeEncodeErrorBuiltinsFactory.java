@@ -536,9 +536,6 @@ public final class UnicodeEncodeErrorBuiltinsFactory {
             
             @Override
             public PBaseException execute(VirtualFrame frame, Node inliningTarget, PBaseException exceptionIn, TruffleString encoding, TruffleString object, int start, int end, TruffleString reason) {
-                // The uncached variant always runs in the interpreter, and it picks the uncached
-                // helper nodes on every call instead of caching them.
-                CompilerDirectives.transferToInterpreterAndInvalidate();
                 if (exceptionIn == null) {
                     // A null exceptionIn leads to createNew, using the shared uncached call and
                     // raise nodes.

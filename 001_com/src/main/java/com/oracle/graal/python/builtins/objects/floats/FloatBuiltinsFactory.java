@@ -1087,7 +1087,6 @@ public final class FloatBuiltinsFactory {
 
                 @Override
                 public boolean executeBool(VirtualFrame frameValue, Object arg0Value) {
-                    CompilerDirectives.transferToInterpreterAndInvalidate();
                     if (arg0Value instanceof Double) {
                         double arg0Value_ = (double) arg0Value;
                         return FloatBuiltins.BoolNode.doDouble(arg0Value_);
@@ -3828,9 +3827,6 @@ public final class FloatBuiltinsFactory {
 
                 @Override
                 public Object execute(VirtualFrame frameValue, Object xValue, Object other, RichCmpOp opValue) {
-                    // The uncached node leaves compiled code on every call, so it only ever runs
-                    // in the interpreter.
-                    CompilerDirectives.transferToInterpreterAndInvalidate();
                     // This passes the uncached helper and the shared uncached node itself as the
                     // inlining target, because this node has no per-instance state to hold inlined
                     // fields.

@@ -1057,8 +1057,7 @@ public final class ForeignNumberBuiltinsFactory {
 
             /**
              * One shared instance that cannot be adopted into a tree. Each call looks up the
-             * library and GIL for the given value, and compiled callers are sent back to the
-             * interpreter.
+             * library and GIL for the given value.
              */
             @GeneratedBy(ForeignNumberBuiltins.BoolNode.class)
             @DenyReplace
@@ -1067,7 +1066,6 @@ public final class ForeignNumberBuiltinsFactory {
                 @Override
                 public boolean executeBool(VirtualFrame frameValue, Object arg0Value) {
                     {
-                        CompilerDirectives.transferToInterpreterAndInvalidate();
                         return bool(arg0Value, this, ForeignNumberBuiltinsFactory.INTEROP_LIBRARY_.getUncached(arg0Value), GilNode.Interop.getUncached());
                     }
                 }

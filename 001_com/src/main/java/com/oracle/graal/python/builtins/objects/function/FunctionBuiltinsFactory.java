@@ -582,9 +582,6 @@ public final class FunctionBuiltinsFactory {
 
                 @Override
                 public Object execute(VirtualFrame frameValue, Object arg0Value, Object arg1Value, Object arg2Value) {
-                    // The uncached path is for interpreter-only use, so it leaves compiled code
-                    // before dispatching.
-                    CompilerDirectives.transferToInterpreterAndInvalidate();
                     if (arg0Value instanceof PFunction) {
                         PFunction arg0Value_ = (PFunction) arg0Value;
                         if (!(PGuards.isPNone(arg1Value))) {

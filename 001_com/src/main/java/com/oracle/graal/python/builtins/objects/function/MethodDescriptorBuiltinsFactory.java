@@ -196,9 +196,6 @@ public final class MethodDescriptorBuiltinsFactory {
 
                 @Override
                 public Object execute(VirtualFrame frameValue, Object selfValue, Object objValue, Object typeValue) {
-                    // The uncached node is meant for the interpreter only, so compiled code
-                    // reaching it is deoptimized.
-                    CompilerDirectives.transferToInterpreterAndInvalidate();
                     if (selfValue instanceof PFunction) {
                         PFunction self1 = (PFunction) selfValue;
                         if (!PGuards.isNoValue(objValue)) {

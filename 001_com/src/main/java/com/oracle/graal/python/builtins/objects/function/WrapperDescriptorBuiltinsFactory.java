@@ -183,7 +183,6 @@ public final class WrapperDescriptorBuiltinsFactory {
              */
             @Override
             public Object execute(VirtualFrame frameValue, Object fValue, Object objValue, Object typeValue) {
-                CompilerDirectives.transferToInterpreterAndInvalidate();
                 if (fValue instanceof PFunction) {
                     PFunction fCasted = (PFunction) fValue;
                     if (!PGuards.isNoValue(objValue)) {

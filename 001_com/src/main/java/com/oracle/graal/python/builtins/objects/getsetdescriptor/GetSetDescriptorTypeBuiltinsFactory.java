@@ -457,9 +457,6 @@ public final class GetSetDescriptorTypeBuiltinsFactory {
 
                 @Override
                 public Object execute(VirtualFrame frameValue, Object arg0Value, Object arg1Value, Object arg2Value) {
-                    // Running this node always leaves compiled code, so it belongs only on slow
-                    // paths.
-                    CompilerDirectives.transferToInterpreterAndInvalidate();
                     if (PGuards.isNoValue(arg1Value)) {
                         return doNone(arg0Value, arg1Value, arg2Value);
                     }

@@ -439,9 +439,6 @@ public final class MemberDescriptorBuiltinsFactory {
 
                 @Override
                 public Object execute(VirtualFrame frameValue, Object arg0Value, Object arg1Value, Object arg2Value) {
-                    // The uncached node never specializes, so every call runs in the interpreter
-                    // and checks the same guards in the same order as the cached node.
-                    CompilerDirectives.transferToInterpreterAndInvalidate();
                     if (arg1Value instanceof PNone) {
                         PNone arg1Value_ = (PNone) arg1Value;
                         if (PGuards.isNoValue(arg1Value_)) {

@@ -1306,9 +1306,6 @@ public final class MappingproxyBuiltinsFactory {
             private static final class Uncached extends LenNode implements UnadoptableNode {
                 @Override
                 public int executeInt(VirtualFrame frameValue, Object arg0Value) {
-                    // The uncached path is interpreter only; the transfer marks it so compiled
-                    // code never runs this path.
-                    CompilerDirectives.transferToInterpreterAndInvalidate();
                     if (arg0Value instanceof PMappingproxy arg0Value_) {
                         return len(frameValue, arg0Value_, this, PyObjectSizeNode.getUncached());
                     }

@@ -2228,9 +2228,6 @@ public final class MemoryViewBuiltinsFactory {
 
                 @Override
                 public int executeInt(VirtualFrame frameValue, Object arg0Value) {
-                    // The uncached node is not meant for compiled code, so any compiled caller is
-                    // deoptimized on entry.
-                    CompilerDirectives.transferToInterpreterAndInvalidate();
                     if (arg0Value instanceof PMemoryView) {
                         PMemoryView arg0Value_ = (PMemoryView) arg0Value;
                         return MemoryViewBuiltins.LenNode.len(arg0Value_, this, InlinedConditionProfile.getUncached(), PRaiseNode.getUncached());

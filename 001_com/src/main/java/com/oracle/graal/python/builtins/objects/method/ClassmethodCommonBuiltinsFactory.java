@@ -471,8 +471,6 @@ public final class ClassmethodCommonBuiltinsFactory {
             private static final class Uncached extends GetNode implements UnadoptableNode {
                 @Override
                 public Object execute(VirtualFrame frame, Object self, Object instance, Object owner) {
-                    // This is not meant to be compiled. Any compiled caller is deoptimized here.
-                    CompilerDirectives.transferToInterpreterAndInvalidate();
                     if (self instanceof PDecoratedMethod) {
                         PDecoratedMethod decorated = (PDecoratedMethod) self;
                         if (PGuards.isNoValue(owner)) {

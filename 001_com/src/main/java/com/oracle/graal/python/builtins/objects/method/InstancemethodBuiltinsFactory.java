@@ -836,9 +836,7 @@ public final class InstancemethodBuiltinsFactory {
 
                 @Override
                 public Object execute(VirtualFrame frameValue, Object self, Object obj, Object type) {
-                    // There is no state to specialize here. The branch makes sure this path runs
-                    // in the interpreter.
-                    CompilerDirectives.transferToInterpreterAndInvalidate();
+                    // There is no state to specialize here.
                     if (self instanceof PDecoratedMethod) {
                         PDecoratedMethod selfCasted = (PDecoratedMethod) self;
                         // The uncached profile records nothing, so the uncached path gets no

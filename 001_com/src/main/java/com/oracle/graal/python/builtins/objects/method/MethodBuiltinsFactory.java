@@ -1057,9 +1057,6 @@ public final class MethodBuiltinsFactory {
                 @Override
                 public Object execute(VirtualFrame frame, Object arg0Value, Object arg1Value,
                         Object arg2Value) {
-                    // The uncached node always runs in the interpreter. This also keeps its
-                    // exception path out of compiled code.
-                    CompilerDirectives.transferToInterpreterAndInvalidate();
                     if (arg0Value instanceof PMethod) {
                         PMethod arg0Value_ = (PMethod) arg0Value;
                         return doGeneric(arg0Value_, arg1Value, arg2Value);

@@ -586,9 +586,6 @@ public final class StaticmethodBuiltinsFactory {
                 @Override
                 public Object execute(VirtualFrame frameValue, Object selfValue, Object objValue, Object type) {
                     {
-                        // Uncached execution is meant to run in the interpreter only. This call
-                        // makes any compiled caller leave compiled code before running it.
-                        CompilerDirectives.transferToInterpreterAndInvalidate();
                         if (selfValue instanceof PDecoratedMethod) {
                             PDecoratedMethod selfValue_ = (PDecoratedMethod) selfValue;
                             return StaticmethodBuiltins.GetNode.get(selfValue_, objValue, type, this, PRaiseNode.getUncached());

@@ -1141,7 +1141,6 @@ public final class MMapBuiltinsFactory {
                  */
                 @Override
                 public int executeInt(VirtualFrame frameValue, Object arg0) {
-                    CompilerDirectives.transferToInterpreterAndInvalidate();
                     if (arg0 instanceof PMMap) {
                         PMMap arg0Cast0 = (PMMap) arg0;
                         return len(arg0Cast0, this, PRaiseNode.getUncached());

@@ -1086,9 +1086,6 @@ public final class PropertyBuiltinsFactory {
 
             @Override
             PException execute(VirtualFrame frameValue, PProperty arg0Value, Object arg1Value, String arg2Value) {
-                // Uncached execution always runs in the interpreter, and this call keeps it out of
-                // compiled code.
-                CompilerDirectives.transferToInterpreterAndInvalidate();
                 return error(frameValue, arg0Value, arg1Value, arg2Value, this, GetClassNode.getUncached(), TypeNodesFactory.GetQualNameNodeGen.getUncached(), PyObjectReprAsTruffleStringNodeGen.getUncached(), PRaiseNode.getUncached());
             }
 
@@ -1213,7 +1210,6 @@ public final class PropertyBuiltinsFactory {
 
                 @Override
                 public Object execute(VirtualFrame frameValue, Object arg0Value, Object arg1Value, Object arg2Value) {
-                    CompilerDirectives.transferToInterpreterAndInvalidate();
                     // Without a cache, the receiver is type-checked on every call. Anything other
                     // than a PProperty is rejected.
                     if (arg0Value instanceof PProperty) {

@@ -447,9 +447,6 @@ public final class BaseSetBuiltinsFactory {
                  */
                 @Override
                 public int executeInt(@SuppressWarnings("unused") VirtualFrame frameValue, Object arg0Value) {
-                    // This instance is never part of compiled code, so the call stays in the
-                    // interpreter unconditionally.
-                    CompilerDirectives.transferToInterpreterAndInvalidate();
                     if (arg0Value instanceof PBaseSet) {
                         PBaseSet arg0Value_ = (PBaseSet) arg0Value;
                         return BaseSetBuiltins.BaseSetLenSlotNode.len(arg0Value_, this, HashingStorageLenNodeGen.getUncached());

@@ -1416,9 +1416,6 @@ public final class SetBuiltinsFactory {
 
             @Override
             public void execute(VirtualFrame frameValue, PHashingCollection arg0Value, Object arg1Value) {
-                // The uncached path is meant for the interpreter; reaching it from compiled code
-                // deoptimizes rather than compiling this dispatch.
-                CompilerDirectives.transferToInterpreterAndInvalidate();
                 // Sets and dicts, and then dict key views, are merged storage-to-storage. They are
                 // tested before the sequence check so they never take the element-by-element
                 // paths.

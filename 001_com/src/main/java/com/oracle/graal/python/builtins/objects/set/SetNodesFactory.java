@@ -262,9 +262,6 @@ public final class SetNodesFactory {
 
             @Override
             public PSet execute(Frame frameValue, Object valueValue) {
-                // Uncached execution is not meant to be compiled, so any compiled caller
-                // deoptimizes when it reaches this point.
-                CompilerDirectives.transferToInterpreterAndInvalidate();
                 if (valueValue instanceof PNone) {
                     PNone marker0 = (PNone) valueValue;
                     if (PGuards.isNoValue(marker0)) {
@@ -336,7 +333,6 @@ public final class SetNodesFactory {
 
             @Override
             public void execute(Frame frameValue, PSet setValue, Object keyValue) {
-                CompilerDirectives.transferToInterpreterAndInvalidate();
                 AddNode.add((VirtualFrame) frameValue, setValue, keyValue, this, HashingCollectionNodes.SetItemNode.getUncached());
             }
         }

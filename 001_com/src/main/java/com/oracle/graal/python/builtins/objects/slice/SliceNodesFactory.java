@@ -440,9 +440,6 @@ public final class SliceNodesFactory {
 
             @Override
             public PSlice.SliceInfo execute(Frame frame, PSlice slice, int length) {
-                // The uncached path discards compiled code on entry instead of running behind a
-                // TruffleBoundary, because it passes the frame through.
-                CompilerDirectives.transferToInterpreterAndInvalidate();
                 if ((slice instanceof PIntSlice)) {
                     PIntSlice intSlice = (PIntSlice) slice;
                     if (length >= 0) {
@@ -1208,9 +1205,6 @@ public final class SliceNodesFactory {
 
             @Override
             public Object execute(Frame frame, Node node, Object value) {
-                // Like the uncached ComputeIndices, this runs in the interpreter and does not
-                // cross a boundary.
-                CompilerDirectives.transferToInterpreterAndInvalidate();
                 if ((value instanceof PNone)) {
                     PNone noneValue = (PNone) value;
                     {

@@ -692,9 +692,6 @@ public final class TupleBuiltinsFactory {
 
                 @Override
                 public int executeInt(VirtualFrame frameValue, Object arg0Value) {
-                    // The uncached path always leaves compiled code and uses the uncached
-                    // tuple-size node.
-                    CompilerDirectives.transferToInterpreterAndInvalidate();
                     return len(arg0Value, this, PyTupleSizeNodeGen.getUncached());
                 }
 

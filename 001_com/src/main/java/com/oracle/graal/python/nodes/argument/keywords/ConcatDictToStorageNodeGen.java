@@ -483,8 +483,6 @@ public final class ConcatDictToStorageNodeGen extends ConcatDictToStorageNode {
 
         @Override
         public HashingStorage execute(VirtualFrame frameValue, HashingStorage storageValue, Object sourceValue) throws SameDictKeyException, NonMappingException {
-            // Any compiled caller is invalidated, since this path is not meant to be compiled.
-            CompilerDirectives.transferToInterpreterAndInvalidate();
             if (sourceValue instanceof PDict) {
                 PDict sourceValue_ = (PDict) sourceValue;
                 // The cases are tried in the same order as in the cached node: empty-destination

@@ -181,7 +181,6 @@ public final class ExpandKeywordStarargsNodeGen extends ExpandKeywordStarargsNod
 
         @Override
         public PKeyword[] execute(VirtualFrame frameValue, Node inliningTargetValue, Object kwargsValue) {
-            CompilerDirectives.transferToInterpreterAndInvalidate();
             if (PGuards.isNoValue(kwargsValue)) {
                 return ExpandKeywordStarargsNode.convert(kwargsValue);
             }

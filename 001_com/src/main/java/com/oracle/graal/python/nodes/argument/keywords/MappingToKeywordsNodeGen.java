@@ -223,9 +223,6 @@ public final class MappingToKeywordsNodeGen {
         @Override
         public com.oracle.graal.python.builtins.objects.function.PKeyword[] execute(com.oracle.truffle.api.frame.VirtualFrame frame, com.oracle.truffle.api.nodes.Node inliningTarget,
                         java.lang.Object mapping) throws SameDictKeyException, NonMappingException {
-            // Uncached execution is never compiled as a specialized path, so it always runs in the
-            // interpreter.
-            CompilerDirectives.transferToInterpreterAndInvalidate();
             if ((mapping instanceof com.oracle.graal.python.builtins.objects.dict.PDict)) {
                 com.oracle.graal.python.builtins.objects.dict.PDict mapping_cast0 = (com.oracle.graal.python.builtins.objects.dict.PDict) mapping;
                 if (com.oracle.graal.python.nodes.PGuards.hasBuiltinDictIter(inliningTarget, mapping_cast0, com.oracle.graal.python.nodes.object.GetClassNodeGen.GetPythonObjectClassNodeGen.getUncached(),
@@ -308,7 +305,6 @@ public final class MappingToKeywordsNodeGen {
             @Override
             public MappingToKeywordsNode.CopyKeywordsState execute(Frame frame, Node inliningTarget, com.oracle.graal.python.builtins.objects.common.HashingStorage storage,
                             com.oracle.graal.python.builtins.objects.common.HashingStorageNodes.HashingStorageIterator iterator, MappingToKeywordsNode.CopyKeywordsState state) {
-                CompilerDirectives.transferToInterpreterAndInvalidate();
                 return add(frame, inliningTarget, storage, iterator, state, this, PRaiseNode.getUncached(), CastToTruffleStringNode.getUncached(), HashingStorageNodesFactory.HashingStorageIteratorKeyNodeGen.getUncached(),
                                 HashingStorageNodesFactory.HashingStorageIteratorKeyHashNodeGen.getUncached(), HashingStorageNodesFactory.HashingStorageGetItemWithHashNodeGen.getUncached());
             }
@@ -500,7 +496,6 @@ public final class MappingToKeywordsNodeGen {
 
             @Override
             public PKeyword[] execute(VirtualFrame frame, Node node, HashingStorage storage) {
-                CompilerDirectives.transferToInterpreterAndInvalidate();
                 if (storage instanceof KeywordsStorage) {
                     {
                         KeywordsStorage storage_cast3 = (KeywordsStorage) storage;

@@ -271,9 +271,6 @@ public final class ExecutePositionalStarargsNodeGen extends ExecutePositionalSta
 
         @Override
         public Object[] executeWith(Frame frame, Object star) {
-            // Running uncached code is never compiled, so any compiled caller that reaches it is
-            // dropped to the interpreter.
-            CompilerDirectives.transferToInterpreterAndInvalidate();
             if (star instanceof Object[]) {
                 Object[] starObject = (Object[]) star;
                 return ExecutePositionalStarargsNode.doObjectArray(starObject);

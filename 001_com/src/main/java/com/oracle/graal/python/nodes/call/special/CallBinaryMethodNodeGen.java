@@ -752,30 +752,24 @@ public final class CallBinaryMethodNodeGen extends CallBinaryMethodNode {
         @Override
         public Object executeObject(Frame frameValue, Object callableArgument, Object arg0ValueArgument,
                         Object arg1ValueArgument) {
-            // Invalidates any compiled code and always delegates to the generic call with uncached
-            // helpers.
-            CompilerDirectives.transferToInterpreterAndInvalidate();
             return CallBinaryMethodNode.call((VirtualFrame) frameValue, callableArgument, arg0ValueArgument, arg1ValueArgument, this, CallNode.getUncached(), InlinedConditionProfile.getUncached());
         }
 
         @Override
         public boolean executeBool(Frame frameValue, Object callableArgument, Object arg0ValueArgument,
                         Object arg1ValueArgument) throws UnexpectedResultException {
-            CompilerDirectives.transferToInterpreterAndInvalidate();
             return CallBinaryMethodNodeGen.expectBoolean(CallBinaryMethodNode.call((VirtualFrame) frameValue, callableArgument, arg0ValueArgument, arg1ValueArgument, this, CallNode.getUncached(), InlinedConditionProfile.getUncached()));
         }
 
         @Override
         public int executeInt(Frame frameValue, Object callableArgument, Object arg0ValueArgument,
                         Object arg1ValueArgument) throws UnexpectedResultException {
-            CompilerDirectives.transferToInterpreterAndInvalidate();
             return CallBinaryMethodNodeGen.expectInteger(CallBinaryMethodNode.call((VirtualFrame) frameValue, callableArgument, arg0ValueArgument, arg1ValueArgument, this, CallNode.getUncached(), InlinedConditionProfile.getUncached()));
         }
 
         @Override
         public long executeLong(Frame frameValue, Object callableArgument, Object arg0ValueArgument,
                         Object arg1ValueArgument) throws UnexpectedResultException {
-            CompilerDirectives.transferToInterpreterAndInvalidate();
             return CallBinaryMethodNodeGen.expectLong(CallBinaryMethodNode.call((VirtualFrame) frameValue, callableArgument, arg0ValueArgument, arg1ValueArgument, this, CallNode.getUncached(), InlinedConditionProfile.getUncached()));
         }
     }

@@ -442,8 +442,6 @@ public final class CallQuaternaryMethodNodeGen extends CallQuaternaryMethodNode 
 
         @Override
         public Object execute(Frame frameValue, Object arg0Value, Object arg1Value, Object arg2Value, Object arg3Value, Object arg4Value) {
-            // Invalidating here keeps compilation from continuing past the uncached call path.
-            CompilerDirectives.transferToInterpreterAndInvalidate();
             return generic((VirtualFrame) frameValue, arg0Value, arg1Value, arg2Value, arg3Value, arg4Value, this, CallNode.getUncached(), InlinedConditionProfile.getUncached());
         }
 

@@ -719,8 +719,6 @@ public final class CallTernaryMethodNodeGen extends CallTernaryMethodNode {
         @Override
         public Object execute(Frame frameValue, Object arg0Value, Object arg1Value,
                 Object arg2Value, Object arg3Value) {
-            // Any compiled code reaching this path is invalidated before the generic call runs.
-            CompilerDirectives.transferToInterpreterAndInvalidate();
             return CallTernaryMethodNode.call((VirtualFrame) frameValue, arg0Value, arg1Value, arg2Value, arg3Value, this, CallNode.getUncached(), InlinedConditionProfile.getUncached());
         }
 

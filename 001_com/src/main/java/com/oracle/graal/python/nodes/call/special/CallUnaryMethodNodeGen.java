@@ -692,9 +692,6 @@ CACHED:
 
         @Override
         public Object executeObject(Frame frameValue, Object receiverValue, Object argValue) {
-            // This path is not meant for compilation. Compiled code that reaches it is
-            // invalidated.
-            CompilerDirectives.transferToInterpreterAndInvalidate();
             return call((VirtualFrame) frameValue, receiverValue, argValue, this, (CallNode.getUncached()), InlinedConditionProfile.getUncached());
         }
     }

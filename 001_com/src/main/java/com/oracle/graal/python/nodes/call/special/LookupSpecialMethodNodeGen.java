@@ -174,7 +174,6 @@ public final class LookupSpecialMethodNodeGen extends LookupSpecialMethodNode {
              */
             @Override
             public Object execute(Frame frameValue, Node inliningTarget, Object receiver, TruffleString methodName, Object owner) {
-                CompilerDirectives.transferToInterpreterAndInvalidate();
                 return Dynamic.lookup((VirtualFrame) frameValue, inliningTarget, receiver, methodName, owner, MaybeBindDescriptorNodeGen.getUncached(), LookupAttributeInMRONode.Dynamic.getUncached());
             }
 

@@ -161,7 +161,6 @@ public final class MaybeBindDescriptorNodeGen {
 
         @Override
         public Object execute(Frame frameValue, Node inliningTarget, Object descriptor, Object receiver, Object receiverType) {
-            CompilerDirectives.transferToInterpreterAndInvalidate();
             if (PGuards.isNoValue(descriptor)) {
                 return doNoValue(descriptor, receiver, receiverType);
             } else if (descriptor instanceof PBuiltinFunction descriptor_) {

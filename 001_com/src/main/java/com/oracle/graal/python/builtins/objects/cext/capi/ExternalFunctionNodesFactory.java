@@ -583,7 +583,6 @@ public final class ExternalFunctionNodesFactory {
              */
             @Override
             Object execute(VirtualFrame frame, Node inliningTarget, PythonThreadState threadState, CApiTiming timing, TruffleString name, Object callable, Object[] cArguments) {
-                CompilerDirectives.transferToInterpreterAndInvalidate();
                 IndirectCallData indirectCallData__ = IndirectCallData.getUncached();
                 InteropLibrary lib__ = INTEROP_LIBRARY_.getUncached();
                 return invoke(frame, inliningTarget, threadState, timing, name, callable, cArguments, indirectCallData__, lib__);

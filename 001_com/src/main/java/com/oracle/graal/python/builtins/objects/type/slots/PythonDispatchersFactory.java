@@ -332,9 +332,6 @@ final class PythonDispatchersFactory {
 
             @Override
             Object executeImpl(VirtualFrame frameValue, Node inliningTarget, Object inCallee, Object inSelf, Object inNativeWrapper) {
-                // The uncached variant never runs compiled code, so it always uses the uncached
-                // bind-descriptor and call nodes.
-                CompilerDirectives.transferToInterpreterAndInvalidate();
                 return UnaryPythonSlotDispatcherNode.doGeneric(frameValue, inliningTarget, inCallee, inSelf, inNativeWrapper, MaybeBindDescriptorNodeGen.getUncached(),
                                 CallNode.getUncached());
             }
@@ -564,7 +561,6 @@ final class PythonDispatchersFactory {
 
             @Override
             Object executeImpl(VirtualFrame frameValue, Node inliningTarget, Object inCallee, Object inSelf, Object inL, Object inR, boolean inSwapped) {
-                CompilerDirectives.transferToInterpreterAndInvalidate();
                 return BinaryPythonSlotDispatcherNode.doGeneric(frameValue, inliningTarget, inCallee, inSelf, inL, inR, inSwapped, MaybeBindDescriptorNodeGen.getUncached(),
                                 CallNode.getUncached());
             }
@@ -794,7 +790,6 @@ final class PythonDispatchersFactory {
 
             @Override
             Object executeImpl(VirtualFrame frameValue, Node inliningTarget, Object inCallee, Object inSelf, Object inA, Object inB, Object inC) {
-                CompilerDirectives.transferToInterpreterAndInvalidate();
                 return TernaryPythonSlotDispatcherNode.doGeneric(frameValue, inliningTarget, inCallee, inSelf, inA, inB, inC, MaybeBindDescriptorNodeGen.getUncached(),
                                 CallNode.getUncached());
             }

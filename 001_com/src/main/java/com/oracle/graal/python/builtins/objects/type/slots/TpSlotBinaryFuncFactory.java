@@ -143,9 +143,6 @@ public final class TpSlotBinaryFuncFactory {
         private static final class Uncached extends CallSlotBinaryFuncNode implements UnadoptableNode {
             @Override
             public Object execute(VirtualFrame frame, Node inliningTarget, TpSlot slot, Object self, Object other) {
-                // The uncached variant is used only in the interpreter, so any compiled caller
-                // that reaches it is deoptimized first.
-                CompilerDirectives.transferToInterpreterAndInvalidate();
                 // The uncached variant checks the Python slot and native slot types before the
                 // builtin type and never uses the per-slot builtin cache. Every builtin slot takes
                 // the generic invoke path here.

@@ -226,7 +226,6 @@ public final class TpSlotBinaryOpFactory {
             @Override
             public boolean execute(VirtualFrame frameValue, Node inliningTarget, Object left, Object right) {
                 {
-                    CompilerDirectives.transferToInterpreterAndInvalidate();
                     if (left == right) {
                         return TpSlotBinaryOp.RichCompareCallablesNotEqual.areIdenticalFastPath(left, right);
                     }
@@ -359,7 +358,6 @@ public final class TpSlotBinaryOpFactory {
             public Object execute(VirtualFrame frameValue, TpSlotBinaryOp.TpSlotReversiblePython slotLeft, Object left, Object right, Object other, TpSlot slotRight, Object otherType, boolean swapped,
                             TpSlotBinaryOp.ReversibleSlot slotKind) {
                 {
-                    CompilerDirectives.transferToInterpreterAndInvalidate();
                     Node inliningTarget = this;
                     return TpSlotBinaryOp.CallReversiblePythonSlotNode.callPython(frameValue, slotLeft, left, right, other, slotRight, otherType, swapped, slotKind, inliningTarget, IsSubtypeNode.getUncached(),
                                     TpSlots.GetCachedTpSlotsNode.getUncached(), TpSlotBinaryOpFactory.RichCompareCallablesNotEqualNodeGen.getUncached(), InlinedConditionProfile.getUncached(),
@@ -693,9 +691,6 @@ public final class TpSlotBinaryOpFactory {
             public Object execute(VirtualFrame frameValue, Node inliningTarget, TpSlot slotValue, Object leftValue, Object rightValue, Object otherValue, TpSlot otherSlotValue, Object otherTypeValue,
                             boolean swappedValue, TpSlotBinaryOp.ReversibleSlot slotKindValue) {
                 {
-                    // This variant always runs in the interpreter, so no compiled state depends on
-                    // it.
-                    CompilerDirectives.transferToInterpreterAndInvalidate();
                     if (slotValue instanceof TpSlotBinaryOp.TpSlotReversiblePython slotLeft) {
                         return TpSlotBinaryOp.CallSlotBinaryOpNode.callPython(frameValue, slotLeft, leftValue, rightValue, otherValue, otherSlotValue, otherTypeValue, swappedValue, slotKindValue,
                                         TpSlotBinaryOpFactory.CallReversiblePythonSlotNodeGen.getUncached());

@@ -316,7 +316,6 @@ public final class TpSlotDescrGetFactory {
              */
             @Override
             Object execute(VirtualFrame frameValue, Node arg0Value, Object arg1Value, Object arg2Value, Object arg3Value, Object arg4Value, Object arg5Value) {
-                CompilerDirectives.transferToInterpreterAndInvalidate();
                 return doGeneric(frameValue, arg0Value, arg1Value, arg2Value, arg3Value, arg4Value, arg5Value, InlinedConditionProfile.getUncached(), InlinedConditionProfile.getUncached(), CallNode.getUncached());
             }
 
@@ -833,7 +832,6 @@ public final class TpSlotDescrGetFactory {
 
             @Override
             public Object execute(VirtualFrame frameValue, Node arg0Value, TpSlot arg1Value, Object arg2Value, Object arg3Value, Object arg4Value) {
-                CompilerDirectives.transferToInterpreterAndInvalidate();
                 if (arg1Value instanceof TpSlot.TpSlotPythonSingle) {
                     TpSlot.TpSlotPythonSingle arg1Value_ = (TpSlot.TpSlotPythonSingle) arg1Value;
                     return callPython(frameValue, arg0Value, arg1Value_, arg2Value, arg3Value, arg4Value, DescrGetPythonSlotDispatcherNodeGen.getUncached());

@@ -59,9 +59,6 @@ public final class TpSlotDescrSetFactory {
              */
             @Override
             public void execute(VirtualFrame frameValue, Node inliningTargetValue, TpSlot slotValue, Object selfValue, Object objValue, Object valueValue) {
-                // The uncached variant never specializes: it builds nothing and takes uncached
-                // helper nodes on every call, so it runs only in the interpreter.
-                CompilerDirectives.transferToInterpreterAndInvalidate();
                 if (slotValue instanceof TpSlot.TpSlotNative slotCast) {
                     TpSlotDescrSet.CallNativeSlotDescrSet.callNative(frameValue, inliningTargetValue, slotCast, selfValue, objValue, valueValue, PythonContext.GetThreadStateNode.getUncached(), CApiTransitions.PythonToNativeNode.getUncached(), CApiTransitions.PythonToNativeNode.getUncached(), CApiTransitions.PythonToNativeNode.getUncached(), ExternalFunctionNodesFactory.ExternalFunctionInvokeNodeGen.getUncached(), ExternalFunctionNodesFactory.InitCheckFunctionResultNodeGen.getUncached());
                     return;
@@ -397,7 +394,6 @@ public final class TpSlotDescrSetFactory {
              */
             @Override
             public void execute(VirtualFrame frameValue, Node inliningTargetValue, TpSlot slotValue, Object selfValue, Object objValue, Object valueValue) {
-                CompilerDirectives.transferToInterpreterAndInvalidate();
                 if (slotValue instanceof TpSlotDescrSet.TpSlotDescrSetPython slotCast) {
                     if (!(PGuards.isNoValue(valueValue))) {
                         TpSlotDescrSet.CallSlotDescrSet.callPythonSet(frameValue, inliningTargetValue, slotCast, selfValue, objValue, valueValue, PythonDispatchersFactory.TernaryPythonSlotDispatcherNodeGen.getUncached(), PRaiseNode.getUncached());

@@ -173,9 +173,7 @@ public final class TpSlotGetAttrFactory {
             @Override
             Object executeImpl(VirtualFrame frame, Node inliningTarget, TpSlots slots, TpSlot slot, Object self, TruffleString name) {
                 // The shared stateless instance has no caches to update. Every call goes through
-                // the full type checks using uncached helper nodes, so the whole body stays out of
-                // compiled code.
-                CompilerDirectives.transferToInterpreterAndInvalidate();
+                // the full type checks using uncached helper nodes.
                 if (slot instanceof TpSlot.TpSlotManaged) {
                     TpSlot.TpSlotManaged managedSlot = (TpSlot.TpSlotManaged) slot;
                     // The uncached managed-slot node is used here because an unadopted, shared
@@ -316,7 +314,6 @@ public final class TpSlotGetAttrFactory {
             Object executeImpl(VirtualFrame frame, Node inliningTarget, TpSlots slots, TpSlot slot, Object self, Object name) {
                 // Stateless shared instance: each call re-dispatches on the slot type with
                 // uncached helpers.
-                CompilerDirectives.transferToInterpreterAndInvalidate();
                 if (slot instanceof TpSlot.TpSlotManaged) {
                     TpSlot.TpSlotManaged managedSlot = (TpSlot.TpSlotManaged) slot;
                     return callManagedSlot(frame, inliningTarget, slots, managedSlot, self, name, CallManagedSlotGetAttrNodeGen.getUncached());
@@ -457,7 +454,6 @@ public final class TpSlotGetAttrFactory {
             Object execute(VirtualFrame frame, TpSlots slots, TpSlot.TpSlotNative slot, Object self, Object name) {
                 // The uncached variant passes an uncached instance for each helper, including both
                 // PythonToNativeNode uses, and passes itself as the inlining target.
-                CompilerDirectives.transferToInterpreterAndInvalidate();
                 return callNative(frame, slots, slot, self, name, this, PythonContext.GetThreadStateNode.getUncached(), InlinedConditionProfile.getUncached(), CExtNodes.AsCharPointerNode.getUncached(), CStructAccess.FreeNode.getUncached(), CApiTransitions.PythonToNativeNode.getUncached(), CApiTransitions.PythonToNativeNode.getUncached(), CApiTransitions.NativeToPythonTransferNode.getUncached(), ExternalFunctionNodesFactory.ExternalFunctionInvokeNodeGen.getUncached(), ExternalFunctionNodesFactory.PyObjectCheckFunctionResultNodeGen.getUncached());
             }
         }
@@ -806,7 +802,6 @@ public final class TpSlotGetAttrFactory {
             public Object execute(VirtualFrame frame, Node inliningTarget, TpSlot.TpSlotManaged slot, Object self, Object name) {
                 // Stateless shared instance: Python slots are checked before builtins, and
                 // builtins always use the generic indirect invoke, never a per-slot node.
-                CompilerDirectives.transferToInterpreterAndInvalidate();
                 if (slot instanceof TpSlotGetAttr.TpSlotGetAttrPython) {
                     TpSlotGetAttr.TpSlotGetAttrPython pythonSlot = (TpSlotGetAttr.TpSlotGetAttrPython) slot;
                     if (!(pythonSlot.hasGetattr())) {
@@ -827,7 +822,6 @@ public final class TpSlotGetAttrFactory {
             public Object execute(VirtualFrame frame, Node inliningTarget, TpSlot.TpSlotManaged slot, Object self, TruffleString name) {
                 // Same dispatch as the Object-name overload. The TruffleString name does not
                 // change the path here.
-                CompilerDirectives.transferToInterpreterAndInvalidate();
                 if (slot instanceof TpSlotGetAttr.TpSlotGetAttrPython) {
                     TpSlotGetAttr.TpSlotGetAttrPython pythonSlot = (TpSlotGetAttr.TpSlotGetAttrPython) slot;
                     if (!(pythonSlot.hasGetattr())) {

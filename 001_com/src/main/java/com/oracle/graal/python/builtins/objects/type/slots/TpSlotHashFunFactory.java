@@ -415,9 +415,6 @@ public final class TpSlotHashFunFactory {
 
             @Override
             public long execute(VirtualFrame frameValue, Node node, TpSlot slot, Object arg) {
-                // Calling this from compiled code forces deoptimization, so the uncached variant
-                // only ever runs in the interpreter.
-                CompilerDirectives.transferToInterpreterAndInvalidate();
                 if (slot instanceof TpSlotPythonSingle s2_) {
                     return CallSlotHashFunNode.callPython(frameValue, s2_, arg, CallSlotHashFunPythonNodeGen.getUncached());
                 }
@@ -553,7 +550,6 @@ public final class TpSlotHashFunFactory {
 
             @Override
             long execute(VirtualFrame frameValue, TpSlotPythonSingle slot, Object arg) {
-                CompilerDirectives.transferToInterpreterAndInvalidate();
                 return CallSlotHashFunPythonNode.doIt(frameValue, slot, arg, this, UnaryPythonSlotDispatcherNodeGen.getUncached(), PyLongCheckNode.getUncached(), PyLongAsLongAndOverflowNodeGen.getUncached(), IntBuiltinsFactory.HashNodeFactory.getUncached(), InlinedConditionProfile.getUncached(), PRaiseNode.getUncached());
             }
         }

@@ -283,7 +283,6 @@ public final class TpSlotInquiryFactory {
 
             @Override
             public boolean execute(VirtualFrame frame, Node inliningTarget, TpSlot slot, Object obj) {
-                CompilerDirectives.transferToInterpreterAndInvalidate();
                 if (slot instanceof TpSlotInquiry.TpSlotInquiryBuiltin<?>) {
                     TpSlotInquiry.TpSlotInquiryBuiltin<?> s = (TpSlotInquiry.TpSlotInquiryBuiltin<?>) slot;
                     return TpSlotInquiry.CallSlotNbBoolNode.callGenericSimpleBuiltin(s, obj);
@@ -388,7 +387,6 @@ public final class TpSlotInquiryFactory {
 
             @Override
             boolean execute(VirtualFrame frame, TpSlot.TpSlotPythonSingle slot, Object value) {
-                CompilerDirectives.transferToInterpreterAndInvalidate();
                 return TpSlotInquiry.CallNbBoolPythonNode.doIt(frame, slot, value, this, PythonDispatchersFactory.UnaryPythonSlotDispatcherNodeGen.getUncached(),
                         PyBoolCheckNode.getUncached(), PRaiseNode.getUncached(), PyObjectIsTrueNode.getUncached());
             }

@@ -395,9 +395,8 @@ public final class TpSlotIterNextFactory {
 
             @Override
             public Object execute(VirtualFrame frameValue, Node inliningTarget, TpSlot slot, Object iterator) {
-                // The uncached variant is used outside compiled code. Each call dispatches on the
-                // slot type again, using shared uncached helper nodes, and keeps no state.
-                CompilerDirectives.transferToInterpreterAndInvalidate();
+                // Each call dispatches on the slot type again, using shared uncached helper nodes,
+                // and keeps no state.
                 if (slot instanceof TpSlot.TpSlotPythonSingle) {
                     TpSlot.TpSlotPythonSingle slot_pythonSingle_ = (TpSlot.TpSlotPythonSingle) slot;
                     TpSlotUnaryFunc.CallSlotUnaryPythonNode callSlotNode__ = (TpSlotUnaryFuncFactory.CallSlotUnaryPythonNodeGen.getUncached());

@@ -353,8 +353,6 @@ public final class TpSlotLenFactory {
 
             @Override
             public int execute(VirtualFrame frame, Node inliningTarget, TpSlot slot, Object value) {
-                // Uncached execution always runs in the interpreter.
-                CompilerDirectives.transferToInterpreterAndInvalidate();
                 if (slot instanceof TpSlot.TpSlotPythonSingle) {
                     TpSlot.TpSlotPythonSingle slot0_ = (TpSlot.TpSlotPythonSingle) slot;
                     return TpSlotLen.CallSlotLenNode.callPython(frame, slot0_, value, (CallSlotLenPythonNodeGen.getUncached()));
@@ -436,7 +434,6 @@ public final class TpSlotLenFactory {
 
             @Override
             int execute(VirtualFrame frameValue, TpSlot.TpSlotPythonSingle slotValue, Object valueValue) {
-                CompilerDirectives.transferToInterpreterAndInvalidate();
                 return TpSlotLen.CallSlotLenPythonNode.doIt(frameValue, slotValue, valueValue, this, (PythonDispatchersFactory.UnaryPythonSlotDispatcherNodeGen.getUncached()), (InlinedBranchProfile.getUncached()), (PRaiseNode.getUncached()), (PyNumberIndexNodeGen.getUncached()), (CastToJavaIntLossyNodeGen.getUncached()),
                                 (PyNumberAsSizeNode.getUncached()));
             }

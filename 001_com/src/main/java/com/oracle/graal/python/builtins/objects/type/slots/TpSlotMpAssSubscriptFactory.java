@@ -146,9 +146,6 @@ public final class TpSlotMpAssSubscriptFactory {
 
             @Override
             public void execute(VirtualFrame frameValue, Node node, TpSlot slot, java.lang.Object self, java.lang.Object key, java.lang.Object value) {
-                // The uncached variant always runs in the interpreter, and it dispatches each call
-                // from scratch with shared uncached helper nodes.
-                CompilerDirectives.transferToInterpreterAndInvalidate();
                 if (slot instanceof TpSlot.TpSlotManaged) {
                     TpSlot.TpSlotManaged slotCast = (TpSlot.TpSlotManaged) slot;
                     TpSlotMpAssSubscript.CallSlotMpAssSubscriptNode.callManagedSlot(frameValue, node, slotCast, self, key, value, CallManagedSlotMpAssSubscriptNodeGen.getUncached());
@@ -269,7 +266,6 @@ public final class TpSlotMpAssSubscriptFactory {
 
             @Override
             void execute(VirtualFrame frameValue, TpSlot.TpSlotNative slot, java.lang.Object self, java.lang.Object key, java.lang.Object value) {
-                CompilerDirectives.transferToInterpreterAndInvalidate();
                 // The uncached path passes uncached instances for every helper, including three
                 // uses of the same converter.
                 TpSlotMpAssSubscript.CallNativeSlotMpAssSubscriptNode.callNative(frameValue, slot, self, key, value, this, PythonContext.GetThreadStateNode.getUncached(), CApiTransitions.PythonToNativeNode.getUncached(), CApiTransitions.PythonToNativeNode.getUncached(), CApiTransitions.PythonToNativeNode.getUncached(), ExternalFunctionNodesFactory.ExternalFunctionInvokeNodeGen.getUncached(), ExternalFunctionNodesFactory.CheckInquiryResultNodeGen.getUncached());
@@ -546,7 +542,6 @@ public final class TpSlotMpAssSubscriptFactory {
 
             @Override
             public void execute(VirtualFrame frameValue, Node node, TpSlot.TpSlotManaged slot, java.lang.Object self, java.lang.Object key, java.lang.Object value) {
-                CompilerDirectives.transferToInterpreterAndInvalidate();
                 if (slot instanceof TpSlotMpAssSubscript.TpSlotMpAssSubscriptPython) {
                     TpSlotMpAssSubscript.TpSlotMpAssSubscriptPython slotCast = (TpSlotMpAssSubscript.TpSlotMpAssSubscriptPython) slot;
                     if (!PGuards.isNoValue(value)) {

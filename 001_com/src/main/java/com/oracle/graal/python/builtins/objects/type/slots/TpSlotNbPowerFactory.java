@@ -396,8 +396,6 @@ public final class TpSlotNbPowerFactory {
 
             @Override
             public Object execute(VirtualFrame frameValue, Node inliningTargetValue, TpSlot slotValue, Object leftValue, Object rightValue, Object thirdValue, TpSlot otherSlotValue, Object extraValue, Object moduloValue, boolean swapped) {
-                // This form is never meant to run in compiled code.
-                CompilerDirectives.transferToInterpreterAndInvalidate();
                 if (slotValue instanceof TpSlotBinaryOp.TpSlotReversiblePython) {
                     TpSlotBinaryOp.TpSlotReversiblePython pySlot = (TpSlotBinaryOp.TpSlotReversiblePython) slotValue;
                     return TpSlotNbPower.CallSlotNbPowerNode.callPython(frameValue, pySlot, leftValue, rightValue, thirdValue, otherSlotValue, extraValue, moduloValue, swapped, CallNbPowerPythonNodeGen.getUncached());
@@ -575,7 +573,6 @@ public final class TpSlotNbPowerFactory {
 
             @Override
             public Object execute(VirtualFrame frameValue, TpSlotBinaryOp.TpSlotReversiblePython slotValue, Object leftValue, Object rightValue, Object thirdValue, TpSlot otherSlotValue, Object extraValue, Object moduloValue, boolean swapped) {
-                CompilerDirectives.transferToInterpreterAndInvalidate();
                 if (moduloValue instanceof PNone) {
                     PNone modulo = (PNone) moduloValue;
                     return TpSlotNbPower.CallNbPowerPythonNode.callPythonAsBinary(frameValue, slotValue, leftValue, rightValue, thirdValue, otherSlotValue, extraValue, modulo, swapped, TpSlotBinaryOpFactory.CallReversiblePythonSlotNodeGen.getUncached());
@@ -651,7 +648,6 @@ public final class TpSlotNbPowerFactory {
 
             @Override
             public Object execute(VirtualFrame frameValue, Node inliningTargetValue, TpSlot slotValue, Object leftValue, Object rightValue, Object thirdValue) {
-                CompilerDirectives.transferToInterpreterAndInvalidate();
                 if (slotValue instanceof TpSlot.TpSlotPythonSingle) {
                     TpSlot.TpSlotPythonSingle pySlot = (TpSlot.TpSlotPythonSingle) slotValue;
                     // The inlining target takes the place of the dispatcher host, since nothing is

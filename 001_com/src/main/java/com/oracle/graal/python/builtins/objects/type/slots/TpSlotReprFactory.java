@@ -305,9 +305,6 @@ public final class TpSlotReprFactory {
 
             @Override
             public Object execute(VirtualFrame frameValue, Node inliningTarget, TpSlot slotValue, Object valueValue) {
-                // This transfers to the interpreter, because the uncached node is meant to run
-                // only outside compiled code.
-                CompilerDirectives.transferToInterpreterAndInvalidate();
                 if (((slotValue instanceof TpSlot.TpSlotPythonSingle))) {
                     TpSlot.TpSlotPythonSingle pythonSlot = (TpSlot.TpSlotPythonSingle) slotValue;
                     return TpSlotRepr.CallSlotReprNode.callPython(frameValue, pythonSlot, valueValue, CallSlotReprPythonNodeGen.getUncached());
@@ -372,7 +369,6 @@ public final class TpSlotReprFactory {
 
             @Override
             Object execute(VirtualFrame frameValue, TpSlot.TpSlotPythonSingle slotValue, Object valueValue) {
-                CompilerDirectives.transferToInterpreterAndInvalidate();
                 Node inliningTarget = this;
                 return TpSlotRepr.CallSlotReprPythonNode.doIt(frameValue, slotValue, valueValue, inliningTarget, ReprPythonSlotDispatcherNodeGen.getUncached());
             }
@@ -640,7 +636,6 @@ public final class TpSlotReprFactory {
 
             @Override
             Object executeImpl(VirtualFrame frameValue, Node inliningTarget, Object calleeValue, Object selfValue, Object globalsValue) {
-                CompilerDirectives.transferToInterpreterAndInvalidate();
                 return TpSlotRepr.ReprPythonSlotDispatcherNode.doGeneric(frameValue, inliningTarget, calleeValue, selfValue, globalsValue, MaybeBindDescriptorNodeGen.getUncached(), CallNode.getUncached(), ObjectNodesFactory.DefaultObjectReprNodeGen.getUncached());
             }
         }

@@ -63,9 +63,6 @@ public final class TpSlotRichCompareFactory {
             @Override
             public Object execute(VirtualFrame frameValue, Node thisNodeValue, TpSlot slotValue, Object leftValue, Object rightValue, RichCmpOp opValue) {
                 {
-                    // Every uncached call leaves compiled code, because the type tests below are
-                    // not profiled.
-                    CompilerDirectives.transferToInterpreterAndInvalidate();
                     // The order matches the specializing path: Python slot, native slot, simple
                     // builtin, complex builtin. Builtins are always run through the generic paths
                     // here, never through a cached slot node.

@@ -281,12 +281,10 @@ public final class TpSlotSetAttrFactory {
         private static final class Uncached extends TpSlotSetAttr.CallNativeSlotSetAttrNode implements UnadoptableNode {
 
             /**
-             * Fetches uncached helpers on every call. The call never compiles into a specialized
-             * form, hence the invalidation at entry.
+             * Fetches uncached helpers on every call.
              */
             @Override
             void execute(VirtualFrame frameValue, TpSlots arg0Value, TpSlotNative arg1Value, Object arg2Value, Object arg3Value, Object arg4Value) {
-                CompilerDirectives.transferToInterpreterAndInvalidate();
                 TpSlotSetAttr.CallNativeSlotSetAttrNode.callNative(frameValue, arg0Value, arg1Value, arg2Value, arg3Value, arg4Value, this, GetThreadStateNode.getUncached(), InlinedConditionProfile.getUncached(), CExtNodes.AsCharPointerNode.getUncached(), CStructAccess.FreeNode.getUncached(), CApiTransitions.PythonToNativeNode.getUncached(), CApiTransitions.PythonToNativeNode.getUncached(), CApiTransitions.PythonToNativeNode.getUncached(), ExternalFunctionNodesFactory.ExternalFunctionInvokeNodeGen.getUncached(), CheckInquiryResultNodeGen.getUncached());
             }
 
@@ -432,7 +430,6 @@ public final class TpSlotSetAttrFactory {
 
             @Override
             void executeImpl(VirtualFrame frameValue, Node arg0Value, TpSlots arg1Value, TpSlot arg2Value, Object arg3Value, Object arg4Value, Object arg5Value) {
-                CompilerDirectives.transferToInterpreterAndInvalidate();
                 if (arg2Value instanceof TpSlot.TpSlotManaged) {
                     TpSlot.TpSlotManaged arg2Value_ = (TpSlot.TpSlotManaged) arg2Value;
                     TpSlotSetAttr.CallSlotSetAttrONode.callManagedSlot(frameValue, arg0Value, arg1Value, arg2Value_, arg3Value, arg4Value, arg5Value, CallManagedSlotSetAttrNodeGen.getUncached());
@@ -559,7 +556,6 @@ public final class TpSlotSetAttrFactory {
 
             @Override
             void executeImpl(VirtualFrame frameValue, Node arg0Value, TpSlots arg1Value, TpSlot arg2Value, Object arg3Value, TruffleString arg4Value, Object arg5Value) {
-                CompilerDirectives.transferToInterpreterAndInvalidate();
                 if (arg2Value instanceof TpSlot.TpSlotManaged) {
                     TpSlot.TpSlotManaged arg2Value_ = (TpSlot.TpSlotManaged) arg2Value;
                     TpSlotSetAttr.CallSlotSetAttrNode.callManagedSlot(frameValue, arg0Value, arg1Value, arg2Value_, arg3Value, arg4Value, arg5Value, CallManagedSlotSetAttrNodeGen.getUncached());
@@ -883,7 +879,6 @@ public final class TpSlotSetAttrFactory {
 
             @Override
             public void execute(VirtualFrame frameValue, Node arg0Value, TpSlot.TpSlotManaged arg1Value, Object arg2Value, Object arg3Value, Object arg4Value) {
-                CompilerDirectives.transferToInterpreterAndInvalidate();
                 // The Python check comes before the builtin check, matching the order of the
                 // cached specializer.
                 if (arg1Value instanceof TpSlotSetAttr.TpSlotSetAttrPython) {
@@ -913,7 +908,6 @@ public final class TpSlotSetAttrFactory {
              */
             @Override
             public void execute(VirtualFrame frameValue, Node arg0Value, TpSlot.TpSlotManaged arg1Value, Object arg2Value, TruffleString arg3Value, Object arg4Value) {
-                CompilerDirectives.transferToInterpreterAndInvalidate();
                 if (arg1Value instanceof TpSlotSetAttr.TpSlotSetAttrPython) {
                     TpSlotSetAttr.TpSlotSetAttrPython arg1Value_ = (TpSlotSetAttr.TpSlotSetAttrPython) arg1Value;
                     if (!PGuards.isNoValue(arg4Value)) {

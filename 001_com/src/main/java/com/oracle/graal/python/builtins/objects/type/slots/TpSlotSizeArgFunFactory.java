@@ -423,10 +423,8 @@ public final class TpSlotSizeArgFunFactory {
 
             @Override
             public Object execute(VirtualFrame frameValue, Node inliningTarget, TpSlot slot, Object self, int index) {
-                // The uncached variant is for interpreter-only use. It never records state, so a
-                // builtin slot always goes through the generic indirect invoke, and there is no
-                // per-slot cache.
-                CompilerDirectives.transferToInterpreterAndInvalidate();
+                // The uncached variant never records state, so a builtin slot always goes through
+                // the generic indirect invoke, and there is no per-slot cache.
                 if (slot instanceof TpSlotPythonSingle slotTyped) {
                     return callPython(frameValue, inliningTarget, slotTyped, self, index, BinaryPythonSlotDispatcherNodeGen.getUncached());
                 }

@@ -260,9 +260,6 @@ public static final class CallSlotSqAssItemNodeGen {
 
             @Override
             public void execute(VirtualFrame variableFrame_, Node inliningTarget, TpSlot slotValue, Object selfValue, int indexValue, Object valueValue) {
-                // The uncached variant has no profile to invalidate; the transfer keeps this
-                // generic path out of compiled code.
-                CompilerDirectives.transferToInterpreterAndInvalidate();
                 if (slotValue instanceof TpSlot.TpSlotManaged) {
                     TpSlot.TpSlotManaged slotValue_ = (TpSlot.TpSlotManaged) slotValue;
                     callManagedSlot(variableFrame_, inliningTarget, slotValue_, selfValue, indexValue, valueValue, CallManagedSlotSqAssItemNodeGen.getUncached());
@@ -393,7 +390,6 @@ static final class CallNativeSlotSqAssItemNodeGen extends TpSlotSqAssItem.CallNa
             @Override
             void execute(VirtualFrame frameValue, TpSlot.TpSlotNative slotValue,
                           Object selfValue, long siValue, Object valueValue) {
-                CompilerDirectives.transferToInterpreterAndInvalidate();
                 // The uncached variant uses uncached helpers for every step and keeps no state, so
                 // it works for any native slot without specializing.
                 callNative(frameValue, slotValue, selfValue, siValue, valueValue, this, PythonContext.GetThreadStateNode.getUncached(), CApiTransitions.PythonToNativeNode.getUncached(), CApiTransitions.PythonToNativeNode.getUncached(), ExternalFunctionNodesFactory.ExternalFunctionInvokeNodeGen.getUncached(), ExternalFunctionNodesFactory.CheckInquiryResultNodeGen.getUncached());
@@ -427,7 +423,6 @@ public static final class CallManagedSlotSqAssItemNodeGen {
 
             @Override
             public void execute(VirtualFrame variableFrame_, Node inliningTarget, TpSlot.TpSlotManaged slotValue, Object selfValue, int indexValue, Object valueValue) {
-                CompilerDirectives.transferToInterpreterAndInvalidate();
                 // The uncached path picks a case on every call without caching anything; the two
                 // isNoValue checks are complementary, so a Python slot always ends in either a set
                 // or a delete.

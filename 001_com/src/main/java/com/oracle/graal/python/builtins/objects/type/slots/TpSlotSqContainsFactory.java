@@ -378,8 +378,6 @@ public final class TpSlotSqContainsFactory {
 
             @Override
             public boolean execute(VirtualFrame frameValue, Node inliningTargetValue, TpSlot slotValue, Object containerValue, Object itemValue) {
-                // Uncached execution always runs in the interpreter.
-                CompilerDirectives.transferToInterpreterAndInvalidate();
                 if (slotValue instanceof TpSlot.TpSlotPythonSingle) {
                     TpSlot.TpSlotPythonSingle slot_cast1 = (TpSlot.TpSlotPythonSingle) slotValue;
                     // inliningTargetValue takes the place of the per-specialization data node

@@ -223,7 +223,6 @@ public final class TpSlotUnaryFuncFactory {
 
             @Override
             public Object execute(VirtualFrame frameValue, Node node, TpSlot slot, Object self) {
-                CompilerDirectives.transferToInterpreterAndInvalidate();
                 if (slot instanceof TpSlot.TpSlotPythonSingle) {
                     TpSlot.TpSlotPythonSingle pythonSlot = (TpSlot.TpSlotPythonSingle) slot;
                     return TpSlotUnaryFunc.CallSlotUnaryNode.callPython(frameValue, pythonSlot, self,  TpSlotUnaryFuncFactory.CallSlotUnaryPythonNodeGen.getUncached());
@@ -384,7 +383,6 @@ public final class TpSlotUnaryFuncFactory {
             Object execute(VirtualFrame frame, TpSlot.TpSlotPythonSingle slot, Object self) {
                 // The uncached form passes itself as the inlining target together with the
                 // uncached dispatcher.
-                CompilerDirectives.transferToInterpreterAndInvalidate();
                 return TpSlotUnaryFunc.CallSlotUnaryPythonNode.doIt(frame, slot, self, this, PythonDispatchersFactory.UnaryPythonSlotDispatcherNodeGen.getUncached());
             }
 

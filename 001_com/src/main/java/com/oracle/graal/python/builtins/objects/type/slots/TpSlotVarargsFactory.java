@@ -237,7 +237,6 @@ public final class TpSlotVarargsFactory {
 
             @Override
             Object execute(VirtualFrame frame, Node inliningTarget, TpSlot.TpSlotPythonSingle slot, Object self, Object[] args, PKeyword[] keywords) {
-                CompilerDirectives.transferToInterpreterAndInvalidate();
                 return TpSlotVarargs.CallSlotVarargsPythonNode.callPython(frame, inliningTarget, slot, self, args, keywords, MaybeBindDescriptorNodeGen.getUncached(), CallNode.getUncached());
             }
         }
@@ -335,7 +334,6 @@ public final class TpSlotVarargsFactory {
             @Override
             Object execute(VirtualFrame frame, TpSlot.TpSlotCExtNative slot, Object self, Object[] args, PKeyword[] keywords, TruffleString name,
                             CExtCommonNodes.CheckFunctionResultNode checkResultNode, CApiTransitions.NativeToPythonTransferNode toPythonNode) {
-                CompilerDirectives.transferToInterpreterAndInvalidate();
                 return TpSlotVarargs.CallSlotVarargsNativeNode.callNative(frame, slot, self, args, keywords, name, checkResultNode, toPythonNode, this, PythonContext.get(this),
                                 PythonContext.GetThreadStateNode.getUncached(),
                                 CApiTransitions.PythonToNativeNode.getUncached(),
@@ -690,9 +688,6 @@ public final class TpSlotVarargsFactory {
 
             @Override
             public Object execute(VirtualFrame frame, Node inliningTarget, TpSlot slot, Object self, Object[] args, PKeyword[] keywords) {
-                // Uncached execution is never meant for compiled code, so it leaves compiled code
-                // at once.
-                CompilerDirectives.transferToInterpreterAndInvalidate();
                 // Uncached dispatch: builtin slots always take the generic path, because there is
                 // no cache to hold per-slot nodes.
                 if (slot instanceof TpSlotVarargs.TpSlotVarargsBuiltin<?> builtinSlot1) {
@@ -863,7 +858,6 @@ public final class TpSlotVarargsFactory {
 
             @Override
             public Object execute(VirtualFrame frame, Node inliningTarget, Object origin, Object self) {
-                CompilerDirectives.transferToInterpreterAndInvalidate();
                 if (origin instanceof PDecoratedMethod decorated1 && TpSlotVarargs.BindNewMethodNode.isStaticmethod(decorated1)) {
                     return TpSlotVarargs.BindNewMethodNode.doStaticmethod(decorated1, self);
                 }
@@ -1195,7 +1189,6 @@ public final class TpSlotVarargsFactory {
 
             @Override
             public Object execute(VirtualFrame frame, Node inliningTarget, TpSlot slot, Object self, Object[] args, PKeyword[] keywords) {
-                CompilerDirectives.transferToInterpreterAndInvalidate();
                 // Uncached dispatch: builtin slots always take the generic path.
                 if (slot instanceof TpSlotVarargs.TpSlotVarargsBuiltin<?> builtinSlot1) {
                     return TpSlotVarargs.CallVarargsTpSlotBaseNode.callGenericBuiltin(frame, inliningTarget, builtinSlot1, self, args, keywords, CreateArgumentsNodeGen.getUncached(),
@@ -1517,7 +1510,6 @@ public final class TpSlotVarargsFactory {
 
             @Override
             public Object execute(VirtualFrame frame, Node inliningTarget, TpSlot slot, Object self, Object[] args, PKeyword[] keywords) {
-                CompilerDirectives.transferToInterpreterAndInvalidate();
                 // Uncached dispatch: builtin slots always use the generic path with uncached
                 // helper nodes.
                 if (slot instanceof TpSlotVarargs.TpSlotVarargsBuiltin<?> builtinSlot1) {
