@@ -54,6 +54,7 @@ class IoCtypesCapiTest {
         raises("LookupError", "import io\nio.TextIOWrapper(io.BytesIO(), encoding='no-such-enc')");
         raises("UnsupportedOperation", "import io\nio.TextIOWrapper(io.BytesIO(b'abc'), encoding='utf-8').seek(1, 1)");
         raises("ValueError", "import io\nb = io.BytesIO(b'ab')\nb.getbuffer().release()\nb.close()\nb.getbuffer()");
+        raises("OverflowError", "open(2**31 + 5)");
     }
 
     @Test

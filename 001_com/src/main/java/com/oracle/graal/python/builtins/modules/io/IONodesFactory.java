@@ -247,9 +247,9 @@ public final class IONodesFactory {
                 }
                 if ((state_0 & 0b100) != 0 /* is generic(Object) */) {
                     CastOpenNameNodeGen.GenericData s1_ = this.generic_cache;
-                    // Integers are excluded here, so generic only sees values for which
-                    // PGuards.isInteger is false, such as paths.
-                    if (s1_ != null && !(PGuards.isInteger(nameObj))) {
+                    // Integers are excluded here, except a long above the int range, so generic
+                    // sees paths and the values that fast and err leave out.
+                    if (s1_ != null && (!(PGuards.isInteger(nameObj)) || nameObj instanceof Long && (long) nameObj > Integer.MAX_VALUE)) {
                         Node inliningTarget = s1_;
                         return IONodes.CastOpenNameNode.generic(frameValue, nameObj, inliningTarget, s1_.fspath_, CastOpenNameNodeGen.INLINED_GENERIC_INDEX_CHECK_NODE_, CastOpenNameNodeGen.INLINED_GENERIC_AS_SIZE_NODE_, CastOpenNameNodeGen.INLINED_GENERIC_RAISE_NODE_);
                     }
@@ -277,7 +277,7 @@ public final class IONodesFactory {
 
         /**
          * Mirrors the fast-path order. A non-negative long above Integer.MAX_VALUE matches neither
-         * fast nor err. Unless PGuards.isInteger rejects it, it reaches the exception at the end.
+         * fast nor err, so it goes to generic, whose size conversion raises the overflow error.
          */
         private Object executeAndSpecialize(VirtualFrame frameValue, Object nameObj) {
             int state_0 = this.state_0_;
@@ -298,7 +298,7 @@ public final class IONodesFactory {
                 }
             }
             Node inliningTarget = null;
-            if (!(PGuards.isInteger(nameObj))) {
+            if (!(PGuards.isInteger(nameObj)) || nameObj instanceof Long && (long) nameObj > Integer.MAX_VALUE) {
                 CastOpenNameNodeGen.GenericData s1_ = super.insert(new CastOpenNameNodeGen.GenericData());
                 inliningTarget = s1_;
                 BytesNodes.DecodeUTF8FSPathNode fspath__ = s1_.insert((BytesNodesFactory.DecodeUTF8FSPathNodeGen.create()));
