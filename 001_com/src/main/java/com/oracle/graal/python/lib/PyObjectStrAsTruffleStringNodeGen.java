@@ -143,7 +143,6 @@ public final class PyObjectStrAsTruffleStringNodeGen {
 
         @Override
         public TruffleString execute(Frame frameValue, Node inliningTarget, Object obj) {
-
             if (obj instanceof TruffleString) {
                 TruffleString objCast = (TruffleString) obj;
                 return PyObjectStrAsTruffleStringNode.doString(objCast);

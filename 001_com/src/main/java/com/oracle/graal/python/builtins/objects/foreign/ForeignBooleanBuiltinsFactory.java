@@ -265,7 +265,6 @@ public final class ForeignBooleanBuiltinsFactory {
                  */
                 @Override
                 public boolean executeBool(VirtualFrame frameValue, Object arg0Value) {
-
                     return bool(arg0Value, this, INTEROP_LIBRARY_.getUncached(arg0Value), GilNode.Interop.getUncached());
                 }
 
